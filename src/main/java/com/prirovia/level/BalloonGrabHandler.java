@@ -1,0 +1,33 @@
+package com.prirovia.level;
+
+import org.andengine.c.a.l;
+
+final class BalloonGrabHandler
+implements org.andengine.b.b.c
+{
+
+ final CClosure5x6 parent;
+ boolean launched;
+
+ BalloonGrabHandler(CClosure5x6 parent)
+ {
+     this.parent = parent;
+     launched = false;
+ }
+
+ @Override
+ public final void g_()
+ {
+ }
+
+ @Override
+ public final void a_(float secondsElapsed)
+ {
+     if(!launched && parent.balloon.a(parent.owner.gameLevel.player) && parent.owner.gameLevel.player.A() > parent.balloon.A() - parent.balloon.D() / 2.0F && !parent.owner.gameLevel.player.dead)
+     {
+         launched = true;
+         parent.balloon.a(new l(2.0F, parent.balloon.A(), 900F));
+         parent.owner.gameLevel.player.holdBalloon(parent.balloon, parent.owner.gameLevel.pullTexture, parent.owner.gameLevel.pullBuffer, parent.owner.gameLevel.pullWorld);
+     }
+ }
+}

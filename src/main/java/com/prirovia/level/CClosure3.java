@@ -1,0 +1,161 @@
+package com.prirovia.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.prirovia.objects.ExtendingSpike;
+import com.prirovia.objects.pickups.CoinPickup;
+import org.andengine.c.a.l;
+import org.andengine.c.a.o;
+import org.andengine.c.a.p;
+
+/** Block with dynamic content -- coin boxes, star boxes, mushroom boxes */
+final class CClosure3 extends ExtendingSpike {
+    final GameLevel level;
+    final org.andengine.d.b.d objectGroup;
+    final int col, row;
+    private boolean collected = false;
+    boolean canScore = true;
+    private boolean bonusGiven = false; // last coin once the coin block's timer ran out
+    private float startY;
+
+    CClosure3(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d group, int col, int row) {
+        super(x, y, textureRegion, vertexBufferObject, physicsWorld, fixtureDef);
+        this.level = level;
+        this.objectGroup = group;
+        this.col = col;
+        this.row = row;
+        this.startY = A();
+    }
+
+    static boolean access$000(CClosure3 block) {
+        block.canScore = false;
+        return false;
+    }
+
+    @Override
+    public final void onCycle() {
+        if (!this.isBlocked(level.hitBlocks) && level.canBump) {
+            if ((level.player.powerLevel > 0 && !collected && this.A() == startY)
+                    || (level.player.powerLevel == 0 && !collected && this.A() == startY)) {
+
+                if (level.player.a(this) && level.player.body.getLinearVelocity().b >= 0 && level.player.A() < this.A()
+                        && Math.abs(level.player.z() - this.z()) < this.B() / 2 && !level.player.dead) {
+
+                    org.andengine.d.b.i<org.andengine.d.b.g> objects = objectGroup.e;
+                    level.canBump = false;
+
+                    if (level.player.powerLevel > 0 && objects.size() == 1) {
+                        collected = true;
+                    }
+
+                    if (objects.size() > 1) {
+                        if (objects.get(1).a.equals("coin")) {
+                            // Coin box: hits give coins until the timer runs out, then one last coin
+                            if (canScore) {
+                                if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                                level.coins++;
+                                level.updateHud();
+
+                                a(new org.andengine.b.b.b.b(0.1f, new CoinSoundCallback(this)));
+                                level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.resources.coinRegion.c() / 2.0f, level.resources.coinRegion, level.vertexManager));
+                                level.addScore(50);
+                            } else {
+                                nextBumpFrame = (frameCount + 1) * 3 - 2;
+                                collected = true;
+                                if (!bonusGiven) {
+                                    level.coins++;
+                                    level.updateHud();
+                                    if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                                    a(new org.andengine.b.b.b.b(0.1f, new CoinSoundCallback2(this)));
+                                    level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.resources.coinRegion.c() / 2.0f, level.resources.coinRegion, level.vertexManager));
+                                    level.addScore(50);
+                                    bonusGiven = true;
+                                }
+                            }
+                        } else {
+                            // Non-coin box: plays block hit sound and spawns content
+                            if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+
+                            if (objects.get(1).a.equals("star")) {
+                                if (level.resources.bonusSound != null) level.resources.bonusSound.e();
+                                org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 0x0004, (short) 0x0081);
+                                StarPickupCallback star = new StarPickupCallback(this,
+                                        z() + 1, A() + 11.0f,
+                                        level.resources.starRegion, level.vertexManager);
+                                level.entities.c(star);
+
+                            } else if (objects.get(1).a.equals("diamond")) {
+                                if (level.resources.bonusSound != null) level.resources.bonusSound.e();
+                                org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 0x0004, (short) 0x0081);
+                                DiamondPickupCallback diamond = new DiamondPickupCallback(this,
+                                        z() + 1, A() + D() / 2.0f + 20.0f,
+                                        level.resources.diamondRegion, level.vertexManager);
+                                level.c(diamond);
+
+                            } else if (objects.get(1).a.equals("mush")) {
+                                if (level.resources.powerUpSound != null) level.resources.powerUpSound.e();
+                                if (level.player.powerLevel == 0) {
+                                    MushroomPickupCallback mushroom = new MushroomPickupCallback(this,
+                                            z(), A() + 10.0f,
+                                            level.resources.mushroomRegion, level.vertexManager, level.physicsWorld, org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 0x0004, (short) 0x0081));
+                                    level.entities.c(mushroom);
+                                } else {
+                                    GrowPickupCallback bonus = new GrowPickupCallback(this,
+                                            z(), 11.0f + A(),
+                                            level.resources.bigMushroomRegion, level.vertexManager);
+                                    level.entities.c(bonus);
+                                }
+                            } else if (objects.get(1).a.equals("baloon")) {
+                                // Balloon flies to the block, then waits for the player to grab it
+                                org.andengine.opengl.c.c.b balloonRegion = level.resources.balloonRegion;
+                                org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800.0f, balloonRegion, level.vertexManager);
+                                balloon.J();
+                                if (level.resources.balloonSound != null) level.resources.balloonSound.e();
+
+                                float riseDistance = A() + 160.0f;
+                                org.andengine.c.a.h.a_2 onRiseFinished = new BalloonPickupCallback(this, balloon);
+                                l riseMod = new l(2.0f, balloon.A(), riseDistance, onRiseFinished);
+                                balloon.a(riseMod);
+                                // Repeat the two modifiers back and forth
+                                org.andengine.c.a.h starMod1 = new o(1.0f, 0.95f, 1.05f);
+                                org.andengine.c.a.h starMod2 = new o(1.0f, 1.05f, 0.95f);
+                                p yoyoSeq = new p(new org.andengine.c.a.h[]{starMod1, starMod2});
+                                balloon.a(new org.andengine.c.a.i(yoyoSeq));
+                                level.c(balloon);
+                            }
+                        }
+                    }
+
+                    if (objects.size() > 1) {
+                        if (objects.get(1).a.equals("coin")) {
+                            extend(false);
+                            a(new org.andengine.b.b.b.b(3, new CoinTimerCallback(this)));
+                        } else {
+                            collected = true;
+                            extend(false);
+                            nextBumpFrame = frameCount * 3 + 1;
+                        }
+                    } else {
+                        if (level.player.powerLevel > 0) {
+                            level.stompCount++;
+                            level.addScore(10);
+                            extend(true);
+                            if (level.resources.stompSound != null) level.resources.stompSound.e();
+                            GameLevel.access$2900(level, z(), A(), frameCount);
+                            level.updateBlock(this, false);
+                            // Obstacle body when the grid cell two columns back is empty
+                            if (col > 1 && level.blockGrid[col - 2][row] == null) {
+                                org.andengine.d.a.a.d.a(level.physicsWorld,
+                                        z(), A() + B() / 2 + 16, 64, 32, BodyDef.BodyType.StaticBody, GameLevel.wallFixture).setUserData("enemy_obstacle");
+                            }
+                        } else {
+                            if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                            extend(false);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.prirovia.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.prirovia.objects.GroundedTrap;
+import com.prirovia.objects.pickups.BonusBox;
+import com.prirovia.objects.pickups.CoinPickup;
+
+import org.andengine.c.a.l;
+import org.andengine.c.a.o;
+import org.andengine.c.a.p;
+
+final class CClosure4 extends GroundedTrap {
+
+    final org.andengine.d.b.d pickupInfo;
+    final GameLevel gameLevel;
+    private boolean pickedUp = false;
+
+    CClosure4(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d pickupInfo)
+    {
+        super(x, y, textureRegion, vertexBufferManager, physicsWorld, fixtureDef);
+
+        this.gameLevel = gameLevel;
+
+        this.pickupInfo = pickupInfo;
+
+    }
+
+    @Override
+    public final void updateFrame()
+    {
+        if(!a(gameLevel.scene) && gameLevel.pickupReady && !pickedUp && gameLevel.player.a(this)
+                && gameLevel.player.body.getLinearVelocity().b >= 0 && gameLevel.player.A() < A()
+                && Math.abs(gameLevel.player.z() - z()) < B() / 2 && !gameLevel.player.dead)
+        {
+            pickedUp = true;
+            gameLevel.pickupReady = false;
+
+            org.andengine.d.b.i<org.andengine.d.b.g> pickups = pickupInfo.e;
+
+            if(pickups.size() != 0){
+
+                if(pickups.get(0).a.equals("coin")){
+
+                    gameLevel.coins++;
+                    gameLevel.updateHud();
+
+                    if(gameLevel.gameContext.coinSound != null){
+                        gameLevel.gameContext.coinSound.e();
+                    }
+
+                    CoinSoundCallbackAlt callback = new CoinSoundCallbackAlt(this);
+
+                    this.a(new org.andengine.b.b.b.b(0.1F,callback));
+
+                    gameLevel.addEntity(new CoinPickup(z(), A() + D() / 2 + 20 + gameLevel.gameContext.coinTexture.c() / 2,
+                            gameLevel.gameContext.coinTexture, gameLevel.vertexBufferManager));
+
+                    gameLevel.addScore(50);
+
+
+                } else {
+
+
+                    if(gameLevel.gameContext.coinSound != null){
+                        gameLevel.gameContext.coinSound.e();
+                    }
+
+                    if(pickups.get(0).a.equals("star")) {
+                        if (gameLevel.gameContext.pickupSound != null) {
+                            gameLevel.gameContext.pickupSound.e();
+                        }
+
+                        FixtureDef starDef = org.andengine.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
+
+
+                        CClosure4x2 star = new CClosure4x2(this, z() + 1, A() + 11, gameLevel.gameContext.starTexture, gameLevel.vertexBufferManager);
+
+                        gameLevel.spawnQueue.c(star);
+
+                    } else if(pickups.get(0).a.equals("diamond")){
+
+                        if(gameLevel.gameContext.pickupSound != null){
+                            gameLevel.gameContext.pickupSound.e();
+                        }
+
+                        FixtureDef diamondDef = org.andengine.d.a.a.d.a(0, 0.6F, 0, false, (short) 4, (short) 129);
+
+                        CClosure4x3 diamond = new CClosure4x3(this, z() + 1, A() + D() / 2 + 20, gameLevel.gameContext.diamondTexture, gameLevel.vertexBufferManager);
+
+                        gameLevel.addEntity(diamond);
+
+                    } else if(pickups.get(0).a.equals("mush")){
+
+                        if(gameLevel.gameContext.mushroomSound != null){
+                            gameLevel.gameContext.mushroomSound.e();
+                        }
+
+                        if (gameLevel.player.powerLevel == 0){
+
+                            FixtureDef mushDef = org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129);
+
+                            BonusBox mushroom = new CClosure4x4(this, z(), A() + 10, gameLevel.gameContext.mushroomTexture,
+                                     gameLevel.vertexBufferManager, gameLevel.physicsWorld, mushDef);
+
+                            mushroom.b(0);
+                            gameLevel.addEntity(mushroom);
+
+                            gameLevel.applyPowerUp();
+
+                        } else {
+
+                            CClosure4x5 challengeBalloon = new CClosure4x5(this, z(), 11 + A(),
+                                    gameLevel.gameContext.extraLifeTexture, gameLevel.vertexBufferManager);
+
+                            gameLevel.spawnQueue.c(challengeBalloon);
+
+                        }
+
+                    } else if(pickups.get(0).a.equals("baloon")){
+
+
+                        final org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800.0F,
+                                gameLevel.gameContext.balloonTexture, gameLevel.vertexBufferManager);
+
+                        balloon.J();
+
+                        if(gameLevel.gameContext.balloonSound != null){
+                            gameLevel.gameContext.balloonSound.e();
+                        }
+
+                        org.andengine.c.a.l mill = new l(2F, balloon.A(), A() + 160, new BalloonPickupCallbackAlt(this, balloon));
+
+                        balloon.a(mill);
+
+                        o fracTime = new o(1.0F, 0.95F, 1.05F);
+                        o fracTime2 = new o(1.0F, 1.05F, 0.95F);
+
+                        org.andengine.c.a.h[] fractions = {fracTime, fracTime2};
+
+                        p loop = new p(fractions);
+
+                        balloon.a(new org.andengine.c.a.i(loop));
+
+                        gameLevel.addEntity(balloon);
+
+                    }
+
+                }
+
+            }
+
+            destroy();
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.prirovia.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.prirovia.objects.BossType;
+import com.prirovia.objects.enemies.MovingBody;
+
+final class CClosure41 extends MovingBody
+{
+
+    boolean facingRight;
+    final GameLevel gameLevel;
+
+    CClosure41(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, BossType bossType, 
+            GameLevel level)
+    {
+        super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, bossType, level);
+        facingRight = false;
+        this.gameLevel = gameLevel;
+    }
+
+    @Override
+    public final void updateEnemies()
+    {
+    }
+
+    @Override
+    public final void startMinionWave()
+    {
+        if(repeatCount > 1)
+        {
+            long patterns[] = {
+                150L, 150L, 150L, 150L, 150L
+            };
+            b(patterns, new MinionSpawnListener(this));
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.prirovia.level;
+
+import com.prirovia.objects.pickups.StarPickup;
+
+final class CClosure5x2 extends StarPickup
+{
+
+    boolean collected;
+    final CClosure5 owner;
+
+    CClosure5x2(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
+    {
+        super(x, y, textureRegion, vertexBufferManager);
+        collected = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void collectStar()
+    {
+        if(!collected && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead)
+        {
+            destroy();
+            collected = true;
+            owner.gameLevel.addScore(250);
+            owner.gameLevel.player.startInvincibility();
+        }
+    }
+}

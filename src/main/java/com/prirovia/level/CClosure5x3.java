@@ -1,0 +1,30 @@
+package com.prirovia.level;
+
+import com.prirovia.objects.pickups.DiamondPickup;
+
+final class CClosure5x3 extends DiamondPickup
+{
+
+    boolean collected;
+    final CClosure5 owner;
+
+    CClosure5x3(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
+    {
+        super(x, y, textureRegion, vertexBufferManager);
+        collected = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void collectDiamond()
+    {
+        if(!collected && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead)
+        {
+            destroy();
+            collected = true;
+            if(owner.gameLevel.gameContext.pickupSound != null)
+                owner.gameLevel.gameContext.pickupSound.e();
+            owner.gameLevel.addScore(350);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.prirovia.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.prirovia.objects.pickups.BonusBox;
+
+final class CClosure5x4 extends BonusBox
+{
+
+    boolean triggered;
+    final CClosure5 owner;
+
+    CClosure5x4(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, 
+               FixtureDef fixtureDef)
+    {
+        super(x, y, textureRegion, vertexBufferManager, physicsWorld, fixtureDef);
+        triggered = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void collectMushroom()
+    {
+        if(!triggered && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead)
+        {
+            destroy();
+            triggered = true;
+            owner.gameLevel.player.setPowerLevel(1);
+            GameLevel.recordPickup();
+            owner.gameLevel.addScore(100);
+        }
+    }
+}

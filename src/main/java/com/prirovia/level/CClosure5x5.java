@@ -1,0 +1,35 @@
+package com.prirovia.level;
+
+import com.prirovia.objects.pickups.ExtraLifeSprite;
+
+final class CClosure5x5 extends ExtraLifeSprite
+{
+
+    boolean triggered;
+    final CClosure5 owner;
+
+    CClosure5x5(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
+    {
+        super(x, y, textureRegion, vertexBufferManager);
+        triggered = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void collectBalloon()
+    {
+        if(!triggered && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead && owner.gameLevel.player.A() >= A() && owner.gameLevel.player.z() + 10F > z() - B() / 2.0F && owner.gameLevel.player.z() - 10F < z() + B() / 2.0F)
+        {
+            destroy();
+            triggered = true;
+            if(owner.gameLevel.player.powerLevel == 0)
+                owner.gameLevel.player.setPowerLevel(1);
+            else
+            if(owner.gameLevel.player.powerLevel > 0)
+                owner.gameLevel.player.setPowerLevel(2);
+            owner.gameLevel.player.powerUp();
+            GameLevel.recordPickup();
+            owner.gameLevel.addScore(100);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prirovia.level;
+
+import com.prirovia.objects.pickups.DiamondPickup;
+
+final class DiamondPickupCallback extends DiamondPickup {
+    final CClosure3 block;
+    boolean collected = false;
+
+    DiamondPickupCallback(CClosure3 block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
+        super(x, y, textureRegion, vertexBufferObject);
+        this.block = block;
+    }
+
+    @Override
+    public final void onPlayerOverlap() {
+        if (!collected && block.level.player.a(this) && !block.level.player.dead) {
+            this.collect();
+            collected = true;
+            if (block.level.resources.bonusSound != null) block.level.resources.bonusSound.e();
+            block.level.addScore(350);
+        }
+    }
+}

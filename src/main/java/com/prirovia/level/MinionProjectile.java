@@ -1,0 +1,45 @@
+package com.prirovia.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.prirovia.objects.BulletSprite;
+import com.prirovia.objects.enemies.ProjectileBody;
+
+import org.andengine.c.b_2;
+
+final class MinionProjectile extends ProjectileBody
+{
+    final MinionSpawnListener listener;
+
+    MinionProjectile(MinionSpawnListener listener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera)
+    {
+        super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera);
+        this.listener = listener;
+    }
+
+    @Override
+    public final void updateEnemies()
+    {
+        switch (GameLevel$57.a[GameLevel.access$2700(listener.minionWave.gameLevel, listener.minionWave.gameLevel.player, this, listener.minionWave.facingRight, true) - 1])
+        {
+        case 1:
+            listener.minionWave.facingRight = false;
+            break;
+
+        case 2:
+        case 3:
+            listener.minionWave.facingRight = true;
+            break;
+        }
+        for(int i = 0; i < listener.minionWave.gameLevel.bullets.size(); i++)
+        {
+            if(!dead && ((BulletSprite)listener.minionWave.gameLevel.bullets.get(i)).body.isActive() && a((b_2)listener.minionWave.gameLevel.bullets.get(i)))
+            {
+                hitDirection = -1;
+                takeHit();
+                ((BulletSprite)listener.minionWave.gameLevel.bullets.get(i)).fire();
+            }
+        }
+
+    }
+}
