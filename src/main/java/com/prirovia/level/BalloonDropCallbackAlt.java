@@ -12,12 +12,12 @@ final class BalloonDropCallbackAlt implements org.andengine.b.b.c {
 
     @Override
     public final void a_(float pSecondsElapsed) {
-        if (!done && owner.balloon.a(owner.block.level.player)) {
-            if (owner.block.level.player.A() > owner.balloon.A() - owner.balloon.D() / 2.0f) {
-                if (!owner.block.level.player.dead) {
+        if (!done && owner.balloon.a(owner.block.gameLevel.player)) {
+            if (owner.block.gameLevel.player.A() > owner.balloon.A() - owner.balloon.D() / 2.0f) {
+                if (!owner.block.gameLevel.player.dead) {
                     done = true;
                     owner.balloon.a(new l(2.0f, owner.balloon.A(), 900.0f));
-                    owner.block.level.player.attachBalloon(owner.balloon, owner.block.level.balloonOffsetX, owner.block.level.balloonSpeedX, owner.block.level.balloonSpeedY);
+                    owner.block.gameLevel.player.attachBalloon(owner.balloon, owner.block.gameLevel.balloonOffsetX, owner.block.gameLevel.balloonSpeedX, owner.block.gameLevel.balloonSpeedY);
                 }
             }
         }

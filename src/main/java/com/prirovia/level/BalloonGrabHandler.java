@@ -27,7 +27,7 @@ implements org.andengine.b.b.c
      {
          launched = true;
          parent.balloon.a(new l(2.0F, parent.balloon.A(), 900F));
-         parent.owner.gameLevel.player.holdBalloon(parent.balloon, parent.owner.gameLevel.pullTexture, parent.owner.gameLevel.pullBuffer, parent.owner.gameLevel.pullWorld);
+         parent.owner.gameLevel.player.attachBalloon(parent.balloon, parent.owner.gameLevel.balloonOffsetX, parent.owner.gameLevel.balloonSpeedX, parent.owner.gameLevel.balloonSpeedY);
      }
  }
 }

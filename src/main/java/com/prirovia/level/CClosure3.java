@@ -53,65 +53,65 @@ final class CClosure3 extends ExtendingSpike {
                         if (objects.get(1).a.equals("coin")) {
                             // Coin box: hits give coins until the timer runs out, then one last coin
                             if (canScore) {
-                                if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                                if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
                                 level.coins++;
                                 level.updateHud();
 
                                 a(new org.andengine.b.b.b.b(0.1f, new CoinSoundCallback(this)));
-                                level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.resources.coinRegion.c() / 2.0f, level.resources.coinRegion, level.vertexManager));
+                                level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.gameContext.coinTexture.c() / 2.0f, level.gameContext.coinTexture, level.vertexBufferManager));
                                 level.addScore(50);
                             } else {
-                                nextBumpFrame = (frameCount + 1) * 3 - 2;
+                                aM = (frameCount + 1) * 3 - 2;
                                 collected = true;
                                 if (!bonusGiven) {
                                     level.coins++;
                                     level.updateHud();
-                                    if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                                    if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
                                     a(new org.andengine.b.b.b.b(0.1f, new CoinSoundCallback2(this)));
-                                    level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.resources.coinRegion.c() / 2.0f, level.resources.coinRegion, level.vertexManager));
+                                    level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.gameContext.coinTexture.c() / 2.0f, level.gameContext.coinTexture, level.vertexBufferManager));
                                     level.addScore(50);
                                     bonusGiven = true;
                                 }
                             }
                         } else {
                             // Non-coin box: plays block hit sound and spawns content
-                            if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                            if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
 
                             if (objects.get(1).a.equals("star")) {
-                                if (level.resources.bonusSound != null) level.resources.bonusSound.e();
+                                if (level.gameContext.pickupSound != null) level.gameContext.pickupSound.e();
                                 org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 0x0004, (short) 0x0081);
                                 StarPickupCallback star = new StarPickupCallback(this,
                                         z() + 1, A() + 11.0f,
-                                        level.resources.starRegion, level.vertexManager);
+                                        level.gameContext.starTexture, level.vertexBufferManager);
                                 level.entities.c(star);
 
                             } else if (objects.get(1).a.equals("diamond")) {
-                                if (level.resources.bonusSound != null) level.resources.bonusSound.e();
+                                if (level.gameContext.pickupSound != null) level.gameContext.pickupSound.e();
                                 org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 0x0004, (short) 0x0081);
                                 DiamondPickupCallback diamond = new DiamondPickupCallback(this,
                                         z() + 1, A() + D() / 2.0f + 20.0f,
-                                        level.resources.diamondRegion, level.vertexManager);
+                                        level.gameContext.diamondTexture, level.vertexBufferManager);
                                 level.c(diamond);
 
                             } else if (objects.get(1).a.equals("mush")) {
-                                if (level.resources.powerUpSound != null) level.resources.powerUpSound.e();
+                                if (level.gameContext.mushroomSound != null) level.gameContext.mushroomSound.e();
                                 if (level.player.powerLevel == 0) {
                                     MushroomPickupCallback mushroom = new MushroomPickupCallback(this,
                                             z(), A() + 10.0f,
-                                            level.resources.mushroomRegion, level.vertexManager, level.physicsWorld, org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 0x0004, (short) 0x0081));
+                                            level.gameContext.mushroomTexture, level.vertexBufferManager, level.physicsWorld, org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 0x0004, (short) 0x0081));
                                     level.entities.c(mushroom);
                                 } else {
                                     GrowPickupCallback bonus = new GrowPickupCallback(this,
                                             z(), 11.0f + A(),
-                                            level.resources.bigMushroomRegion, level.vertexManager);
+                                            level.gameContext.extraLifeTexture, level.vertexBufferManager);
                                     level.entities.c(bonus);
                                 }
                             } else if (objects.get(1).a.equals("baloon")) {
                                 // Balloon flies to the block, then waits for the player to grab it
-                                org.andengine.opengl.c.c.b balloonRegion = level.resources.balloonRegion;
-                                org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800.0f, balloonRegion, level.vertexManager);
+                                org.andengine.opengl.c.c.b balloonRegion = level.gameContext.balloonTexture;
+                                org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800.0f, balloonRegion, level.vertexBufferManager);
                                 balloon.J();
-                                if (level.resources.balloonSound != null) level.resources.balloonSound.e();
+                                if (level.gameContext.balloonSound != null) level.gameContext.balloonSound.e();
 
                                 float riseDistance = A() + 160.0f;
                                 org.andengine.c.a.h.a_2 onRiseFinished = new BalloonPickupCallback(this, balloon);
@@ -134,14 +134,14 @@ final class CClosure3 extends ExtendingSpike {
                         } else {
                             collected = true;
                             extend(false);
-                            nextBumpFrame = frameCount * 3 + 1;
+                            aM = frameCount * 3 + 1;
                         }
                     } else {
                         if (level.player.powerLevel > 0) {
                             level.stompCount++;
                             level.addScore(10);
                             extend(true);
-                            if (level.resources.stompSound != null) level.resources.stompSound.e();
+                            if (level.gameContext.stompSound != null) level.gameContext.stompSound.e();
                             GameLevel.access$2900(level, z(), A(), frameCount);
                             level.updateBlock(this, false);
                             // Obstacle body when the grid cell two columns back is empty
@@ -150,7 +150,7 @@ final class CClosure3 extends ExtendingSpike {
                                         z(), A() + B() / 2 + 16, 64, 32, BodyDef.BodyType.StaticBody, GameLevel.wallFixture).setUserData("enemy_obstacle");
                             }
                         } else {
-                            if (level.resources.blockHitSound != null) level.resources.blockHitSound.e();
+                            if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
                             extend(false);
                         }
                     }

@@ -13,11 +13,11 @@ final class CClosure4x2 extends StarPickup {
 
     @Override
     public final void onPlayerOverlap() {
-        if (!collected && block.level.player.a(this) && !block.level.player.dead) {
+        if (!collected && block.gameLevel.player.a(this) && !block.gameLevel.player.dead) {
             this.collect();
             collected = true;
-            block.level.addScore(250);
-            block.level.player.activateStar();
+            block.gameLevel.addScore(250);
+            block.gameLevel.player.activateStar();
         }
     }
 }

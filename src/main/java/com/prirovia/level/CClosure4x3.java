@@ -13,11 +13,11 @@ final class CClosure4x3 extends DiamondPickup {
 
     @Override
     public final void onPlayerOverlap() {
-        if (!collected && block.level.player.a(this) && !block.level.player.dead) {
+        if (!collected && block.gameLevel.player.a(this) && !block.gameLevel.player.dead) {
             this.collect();
             collected = true;
-            if (block.level.resources.bonusSound != null) block.level.resources.bonusSound.e();
-            block.level.addScore(350);
+            if (block.gameLevel.gameContext.pickupSound != null) block.gameLevel.gameContext.pickupSound.e();
+            block.gameLevel.addScore(350);
         }
     }
 }

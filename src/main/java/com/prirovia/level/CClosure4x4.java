@@ -15,12 +15,12 @@ final class CClosure4x4 extends ExtraLifeSprite {
 
     @Override
     public final void onPlayerOverlap() {
-        if (!collected && block.level.player.a(this) && !block.level.player.dead) {
+        if (!collected && block.gameLevel.player.a(this) && !block.gameLevel.player.dead) {
             this.collect();
             collected = true;
-            block.level.player.applyPowerUp(1);
+            block.gameLevel.player.applyPowerUp(1);
             GameLevel.playPowerUpSound();
-            block.level.addScore(100);
+            block.gameLevel.addScore(100);
         }
     }
 }

@@ -13,20 +13,20 @@ final class CClosure4x5 extends BonusBox {
 
     @Override
     public final void onPlayerOverlap() {
-        if (!collected && block.level.player.a(this) && !block.level.player.dead) {
-            if (block.level.player.A() >= this.A()
-                    && block.level.player.z() + 10.0f > this.z() - this.B() / 2.0f
-                    && block.level.player.z() - 10.0f < this.z() + this.B() / 2.0f) {
+        if (!collected && block.gameLevel.player.a(this) && !block.gameLevel.player.dead) {
+            if (block.gameLevel.player.A() >= this.A()
+                    && block.gameLevel.player.z() + 10.0f > this.z() - this.B() / 2.0f
+                    && block.gameLevel.player.z() - 10.0f < this.z() + this.B() / 2.0f) {
                 this.collect();
                 collected = true;
-                if (block.level.player.powerLevel == 0) {
-                    block.level.player.applyPowerUp(1);
-                } else if (block.level.player.powerLevel > 0) {
-                    block.level.player.applyPowerUp(2);
+                if (block.gameLevel.player.powerLevel == 0) {
+                    block.gameLevel.player.applyPowerUp(1);
+                } else if (block.gameLevel.player.powerLevel > 0) {
+                    block.gameLevel.player.applyPowerUp(2);
                 }
-                block.level.player.grow();
+                block.gameLevel.player.grow();
                 GameLevel.playPowerUpSound();
-                block.level.addScore(100);
+                block.gameLevel.addScore(100);
             }
         }
     }

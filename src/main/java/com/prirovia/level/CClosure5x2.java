@@ -16,14 +16,14 @@ final class CClosure5x2 extends StarPickup
     }
 
     @Override
-    public final void collectStar()
+    public final void onPlayerOverlap()
     {
         if(!collected && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead)
         {
-            destroy();
+            collect();
             collected = true;
             owner.gameLevel.addScore(250);
-            owner.gameLevel.player.startInvincibility();
+            owner.gameLevel.player.activateStar();
         }
     }
 }

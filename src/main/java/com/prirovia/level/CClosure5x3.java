@@ -16,11 +16,11 @@ final class CClosure5x3 extends DiamondPickup
     }
 
     @Override
-    public final void collectDiamond()
+    public final void onPlayerOverlap()
     {
         if(!collected && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead)
         {
-            destroy();
+            collect();
             collected = true;
             if(owner.gameLevel.gameContext.pickupSound != null)
                 owner.gameLevel.gameContext.pickupSound.e();

@@ -1,9 +1,9 @@
 package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.pickups.BonusBox;
+import com.prirovia.objects.pickups.ExtraLifeSprite;
 
-final class CClosure5x4 extends BonusBox
+final class CClosure5x4 extends ExtraLifeSprite
 {
 
     boolean triggered;
@@ -18,14 +18,14 @@ final class CClosure5x4 extends BonusBox
     }
 
     @Override
-    public final void collectMushroom()
+    public final void onPlayerOverlap()
     {
         if(!triggered && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead)
         {
-            destroy();
+            collect();
             triggered = true;
-            owner.gameLevel.player.setPowerLevel(1);
-            GameLevel.recordPickup();
+            owner.gameLevel.player.applyPowerUp(1);
+            GameLevel.playPowerUpSound();
             owner.gameLevel.addScore(100);
         }
     }

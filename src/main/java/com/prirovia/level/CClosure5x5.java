@@ -1,8 +1,8 @@
 package com.prirovia.level;
 
-import com.prirovia.objects.pickups.ExtraLifeSprite;
+import com.prirovia.objects.pickups.BonusBox;
 
-final class CClosure5x5 extends ExtraLifeSprite
+final class CClosure5x5 extends BonusBox
 {
 
     boolean triggered;
@@ -16,19 +16,19 @@ final class CClosure5x5 extends ExtraLifeSprite
     }
 
     @Override
-    public final void collectBalloon()
+    public final void onPlayerOverlap()
     {
         if(!triggered && owner.gameLevel.player.a(this) && !owner.gameLevel.player.dead && owner.gameLevel.player.A() >= A() && owner.gameLevel.player.z() + 10F > z() - B() / 2.0F && owner.gameLevel.player.z() - 10F < z() + B() / 2.0F)
         {
-            destroy();
+            collect();
             triggered = true;
             if(owner.gameLevel.player.powerLevel == 0)
-                owner.gameLevel.player.setPowerLevel(1);
+                owner.gameLevel.player.applyPowerUp(1);
             else
             if(owner.gameLevel.player.powerLevel > 0)
-                owner.gameLevel.player.setPowerLevel(2);
-            owner.gameLevel.player.powerUp();
-            GameLevel.recordPickup();
+                owner.gameLevel.player.applyPowerUp(2);
+            owner.gameLevel.player.grow();
+            GameLevel.playPowerUpSound();
             owner.gameLevel.addScore(100);
         }
     }

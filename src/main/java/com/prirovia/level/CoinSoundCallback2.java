@@ -7,6 +7,6 @@ final class CoinSoundCallback2 implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b timer) {
-        if (block.level.resources.coinSound != null) block.level.resources.coinSound.e();
+        if (block.level.gameContext.coinSound != null) block.level.gameContext.coinSound.e();
     }
 }

@@ -16,7 +16,7 @@ final class DiamondPickupCallback extends DiamondPickup {
         if (!collected && block.level.player.a(this) && !block.level.player.dead) {
             this.collect();
             collected = true;
-            if (block.level.resources.bonusSound != null) block.level.resources.bonusSound.e();
+            if (block.level.gameContext.pickupSound != null) block.level.gameContext.pickupSound.e();
             block.level.addScore(350);
         }
     }

@@ -38,7 +38,7 @@ final class MinionSpawnListener
         ProjectileBody gameMinion = new MinionProjectile(this, minionWave.z() - minionWave.B() / 2F - minionWave.gameLevel.gameContext.minionTexture.b() / 4F, minionWave.A(), minionWave.gameLevel.gameContext.minionTexture, minionWave.gameLevel.vertexBufferManager, minionWave.gameLevel.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.defaultFixtureDef, minionWave.gameLevel.scene);
         gameMinion.g(0.7F);
 
-        minionWave.gameLevel.addEntity(gameMinion);
+        minionWave.gameLevel.c(gameMinion);
 
         minionWave.d(0);
     }

@@ -15,7 +15,7 @@ import com.facebook.share.model.AppInviteContent;
 import com.smashjungleadventure.supersmashworld.bros.R;
 import com.prirovia.GameActivity;
 import com.prirovia.RewardedVideoHelper;
-import com.prirovia.manager.GameContext;
+import com.prirovia.core.GameContext;
 
 import org.andengine.c.f.b_2;
 

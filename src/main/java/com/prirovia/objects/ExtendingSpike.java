@@ -80,4 +80,8 @@ public abstract class ExtendingSpike extends PhysicsSprite {
     }
 
     public abstract void onCycle();
+
+    public final boolean isBlocked(java.util.List<? extends ExtendingSpike> hitBlocks) {
+        return hitBlocks.contains(this);
+    }
 }

@@ -133,4 +133,7 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
     public abstract void onMove();
 
 
+    public final void drop() {
+        moving = true;
+    }
 }

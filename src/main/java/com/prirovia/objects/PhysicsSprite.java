@@ -10,4 +10,8 @@ public class PhysicsSprite extends org.andengine.c.e.a_2 {
     public PhysicsSprite(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
     }
+
+    public void destroy() {
+        detach();
+    }
 }

@@ -2,20 +2,20 @@ package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.GroundedTrap;
-import com.prirovia.objects.pickups.BonusBox;
+import com.prirovia.objects.pickups.ExtraLifeSprite;
 import com.prirovia.objects.pickups.CoinPickup;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
-final class CClosure4 extends GroundedTrap {
+final class BumpBlockAlt extends GroundedTrap {
 
     final org.andengine.d.b.d pickupInfo;
     final GameLevel gameLevel;
     private boolean pickedUp = false;
 
-    CClosure4(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d pickupInfo)
+    BumpBlockAlt(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d pickupInfo)
     {
         super(x, y, textureRegion, vertexBufferManager, physicsWorld, fixtureDef);
 
@@ -28,12 +28,12 @@ final class CClosure4 extends GroundedTrap {
     @Override
     public final void updateFrame()
     {
-        if(!a(gameLevel.scene) && gameLevel.pickupReady && !pickedUp && gameLevel.player.a(this)
+        if(!a(gameLevel.scene) && gameLevel.canBump && !pickedUp && gameLevel.player.a(this)
                 && gameLevel.player.body.getLinearVelocity().b >= 0 && gameLevel.player.A() < A()
                 && Math.abs(gameLevel.player.z() - z()) < B() / 2 && !gameLevel.player.dead)
         {
             pickedUp = true;
-            gameLevel.pickupReady = false;
+            gameLevel.canBump = false;
 
             org.andengine.d.b.i<org.andengine.d.b.g> pickups = pickupInfo.e;
 
@@ -52,7 +52,7 @@ final class CClosure4 extends GroundedTrap {
 
                     this.a(new org.andengine.b.b.b.b(0.1F,callback));
 
-                    gameLevel.addEntity(new CoinPickup(z(), A() + D() / 2 + 20 + gameLevel.gameContext.coinTexture.c() / 2,
+                    gameLevel.c(new CoinPickup(z(), A() + D() / 2 + 20 + gameLevel.gameContext.coinTexture.c() / 2,
                             gameLevel.gameContext.coinTexture, gameLevel.vertexBufferManager));
 
                     gameLevel.addScore(50);
@@ -75,7 +75,7 @@ final class CClosure4 extends GroundedTrap {
 
                         CClosure4x2 star = new CClosure4x2(this, z() + 1, A() + 11, gameLevel.gameContext.starTexture, gameLevel.vertexBufferManager);
 
-                        gameLevel.spawnQueue.c(star);
+                        gameLevel.entities.c(star);
 
                     } else if(pickups.get(0).a.equals("diamond")){
 
@@ -87,7 +87,7 @@ final class CClosure4 extends GroundedTrap {
 
                         CClosure4x3 diamond = new CClosure4x3(this, z() + 1, A() + D() / 2 + 20, gameLevel.gameContext.diamondTexture, gameLevel.vertexBufferManager);
 
-                        gameLevel.addEntity(diamond);
+                        gameLevel.c(diamond);
 
                     } else if(pickups.get(0).a.equals("mush")){
 
@@ -99,11 +99,11 @@ final class CClosure4 extends GroundedTrap {
 
                             FixtureDef mushDef = org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129);
 
-                            BonusBox mushroom = new CClosure4x4(this, z(), A() + 10, gameLevel.gameContext.mushroomTexture,
+                            ExtraLifeSprite mushroom = new CClosure4x4(this, z(), A() + 10, gameLevel.gameContext.mushroomTexture,
                                      gameLevel.vertexBufferManager, gameLevel.physicsWorld, mushDef);
 
                             mushroom.b(0);
-                            gameLevel.addEntity(mushroom);
+                            gameLevel.c(mushroom);
 
                             gameLevel.applyPowerUp();
 
@@ -112,7 +112,7 @@ final class CClosure4 extends GroundedTrap {
                             CClosure4x5 challengeBalloon = new CClosure4x5(this, z(), 11 + A(),
                                     gameLevel.gameContext.extraLifeTexture, gameLevel.vertexBufferManager);
 
-                            gameLevel.spawnQueue.c(challengeBalloon);
+                            gameLevel.entities.c(challengeBalloon);
 
                         }
 
@@ -141,7 +141,7 @@ final class CClosure4 extends GroundedTrap {
 
                         balloon.a(new org.andengine.c.a.i(loop));
 
-                        gameLevel.addEntity(balloon);
+                        gameLevel.c(balloon);
 
                     }
 

@@ -1,0 +1,15 @@
+/* Stand-in for Google Play Games services; see README. */
+package com.google.android.gms.common.api;
+
+/** The games client: connects when asked. */
+public class GoogleApiClient {
+    boolean connected;
+
+    public void connect() {
+        connected = true;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+}
