@@ -50,7 +50,7 @@ final class CClosure5 extends GroundedTrap {
             } else if(kind.equals("diamond")) {
                 gameLevel.c(new CClosure5x3(this, z() + 1, A() + D() / 2 + 20, gameLevel.gameContext.diamondTexture, gameLevel.vertexBufferManager));
             } else if(kind.equals("mush") && gameLevel.player.powerLevel == 0) {
-                gameLevel.entities.c(new CClosure5x4(this, z(), A() + 10, gameLevel.gameContext.mushroomTexture, gameLevel.vertexBufferManager,
+                gameLevel.entities.c(new CClosure5x4(this, z(), A() + D() / 2 + 20, gameLevel.gameContext.mushroomTexture, gameLevel.vertexBufferManager,
                         gameLevel.physicsWorld, org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129)));
             } else if(kind.equals("mush")) {
                 gameLevel.entities.c(new CClosure5x5(this, z(), 11 + A(), gameLevel.gameContext.extraLifeTexture, gameLevel.vertexBufferManager));
