@@ -106,7 +106,7 @@ public final class GameLevel extends org.andengine.c.c.e {
             c(new CClosure40(this, x(o), y(o), gameContext.bossRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.StaticBody, defaultFixtureDef, camera,
                     Integer.parseInt(o.e.get(0).b), player, this, Integer.parseInt(o.e.get(1).b)));
         for (int i = 0; i < 5; i++) {
-            BulletSprite bullet = new BulletSprite(gameContext.bulletRegion, vertexBufferManager, physicsWorld, org.andengine.d.a.a.d.a(1, 1, 0, false, (short) 0x0008, (short) 0x0001)) {
+            BulletSprite bullet = new BulletSprite(gameContext.bulletRegion, vertexBufferManager, physicsWorld, org.andengine.d.a.a.d.a(1, 0.5f, 0, false, (short) 0x0008, (short) 0x0001)) {
                 @Override
                 public void onStep() {
                     // off the screen: back to the pool
