@@ -39,7 +39,7 @@ public class e extends org.andengine.c.a_2 {
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent) {
         if (childScene != null)
             return childScene.a(pSceneTouchEvent);
-        for (int i = touchAreas.size() - 1; i >= 0 && i < touchAreas.size(); i--) {
+        for (int i = touchAreas.size() - 1; i >= 0; i--) {
             org.andengine.c.a_2 area = (org.andengine.c.a_2) touchAreas.get(i);
             float localX = pSceneTouchEvent.a() - area.sceneX() + Math.abs(area.w * area.scaleX) / 2;
             float localY = pSceneTouchEvent.b() - area.sceneY() + Math.abs(area.h * area.scaleY) / 2;

@@ -46,6 +46,7 @@ public final class GameHud extends org.andengine.b.a.a.a_2 {
         else if (event.e() && control == FIRE)
             level.player.fire();
         else if (event.e() && control == STORE) {
+            // out of view until the store's close button puts it back at 0
             c(level.scene.h);
             level.setChildScene(new StoreScene(level.scene, gameContext, gameContext.vertexBufferObjectManager, level, gameContext.activity.engine, true, 0, null, false));
         }
