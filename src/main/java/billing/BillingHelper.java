@@ -24,7 +24,7 @@ public class BillingHelper {
     public int requestCode;
     public OnPurchaseFinishedListener purchaseListener;
     public String purchasingItemType;
-    boolean setupDone, disposed, asyncInProgress;
+    boolean setupDone, disposed, asyncInProgress, bound;
     String asyncOperation = "";
 
     final ServiceConnection connection = new ServiceConnection() {
@@ -47,13 +47,13 @@ public class BillingHelper {
     public void startSetup() {
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         intent.setPackage("com.android.vending");
-        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     public void dispose() {
-        if (setupDone)
+        if (bound)
             context.unbindService(connection);
-        setupDone = false;
+        bound = setupDone = false;
         disposed = true;
         service = null;
     }

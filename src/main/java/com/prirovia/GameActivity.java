@@ -85,6 +85,7 @@ public class GameActivity extends Activity {
     protected void onDestroy() {
         engine.stop();
         billingHelper.dispose();
+        GameContext.getInstance().gamesClient.disconnect();
         super.onDestroy();
     }
 

@@ -90,7 +90,7 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
                     @Override
                     public final void a_(float pAngularVelocity) {
                         if (mode == 1) { //LOOP UP
-                            if (A() >= tileSize && phase == 1) {
+                            if (A() >= endPos + tileSize && phase == 1) {
                                 if (needsStop) {
                                     body.setLinearVelocity(0, 0);
                                     if (carrier.isStandingOn(MovingPlatform.this)) {

@@ -63,7 +63,7 @@ public class PlatformsTest {
             if (rightmost >= 3008)
                 leftmost = Math.min(leftmost, right.z());
         }
-        assertTrue(top >= 384 && top < 400);
+        assertTrue(top >= 496 && top < 512);
         assertTrue(bottom < 112 && bottom > 100);
         assertTrue(rightmost >= 3008 && rightmost < 3030);
         assertTrue(leftmost < 2848 && leftmost > 2830);
