@@ -2,15 +2,15 @@ package com.prirovia.level;
 
 /** Called when the balloon's move finishes; starts watching for the player. */
 final class BalloonPickupCallback implements org.andengine.c.a.h.a_2 {
-    final CClosure3 block;
+    final ContentBlock block;
     final org.andengine.c.e.e balloon;
 
-    BalloonPickupCallback(CClosure3 block, org.andengine.c.e.e balloon) { this.block = block; this.balloon = balloon; }
+    BalloonPickupCallback(ContentBlock block, org.andengine.c.e.e balloon) { this.block = block; this.balloon = balloon; }
 
     @Override public final void a(Object o) {}
 
     @Override
     public final void a(org.andengine.g.g.g modifier, Object o) {
-        balloon.a(new BalloonDropCallback(this));
+        balloon.a(new BalloonGrabCallback(this));
     }
 }

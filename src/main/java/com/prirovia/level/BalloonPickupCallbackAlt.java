@@ -10,6 +10,6 @@ final class BalloonPickupCallbackAlt implements org.andengine.c.a.h.a_2 {
 
     @Override
     public final void a(org.andengine.g.g.g modifier, Object o) {
-        balloon.a(new BalloonDropCallbackAlt(this));
+        balloon.a(new BalloonGrabCallbackAlt(this));
     }
 }

@@ -6,9 +6,9 @@ final class BossAttackListener
     implements org.andengine.c.e.a_2.a_3
 {
 
-    final CClosure40 boss;
+    final Boss boss;
 
-    BossAttackListener(CClosure40 boss)
+    BossAttackListener(Boss boss)
     {
         this.boss = boss;
     }

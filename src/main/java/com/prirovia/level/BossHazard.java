@@ -20,7 +20,7 @@ final class BossHazard extends ProjectileBody
     @Override
     public final void updateEnemies()
     {
-        switch (GameLevel$57.a[GameLevel.access$2700(listener.boss.gameLevel, listener.boss.gameLevel.player, this, listener.boss.facingLeft, true) - 1])
+        switch (GameLevel.playerSide(listener.boss.gameLevel, listener.boss.gameLevel.player, this, listener.boss.facingLeft, true))
         {
         case 1:
             listener.boss.facingLeft = false;

@@ -73,7 +73,7 @@ final class BumpBlockAlt extends GroundedTrap {
                         FixtureDef starDef = org.andengine.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
 
 
-                        CClosure4x2 star = new CClosure4x2(this, z() + 1, A() + 11, gameLevel.gameContext.starTexture, gameLevel.vertexBufferManager);
+                        StarPickupCallbackAlt star = new StarPickupCallbackAlt(this, z() + 1, A() + 11, gameLevel.gameContext.starTexture, gameLevel.vertexBufferManager);
 
                         gameLevel.entities.c(star);
 
@@ -85,7 +85,7 @@ final class BumpBlockAlt extends GroundedTrap {
 
                         FixtureDef diamondDef = org.andengine.d.a.a.d.a(0, 0.6F, 0, false, (short) 4, (short) 129);
 
-                        CClosure4x3 diamond = new CClosure4x3(this, z() + 1, A() + D() / 2 + 20, gameLevel.gameContext.diamondTexture, gameLevel.vertexBufferManager);
+                        DiamondPickupCallbackAlt diamond = new DiamondPickupCallbackAlt(this, z() + 1, A() + D() / 2 + 20, gameLevel.gameContext.diamondTexture, gameLevel.vertexBufferManager);
 
                         gameLevel.c(diamond);
 
@@ -99,7 +99,7 @@ final class BumpBlockAlt extends GroundedTrap {
 
                             FixtureDef mushDef = org.andengine.d.a.a.d.a(0, 0, 0, false, (short) 4, (short) 129);
 
-                            ExtraLifeSprite mushroom = new CClosure4x4(this, z(), A() + 10, gameLevel.gameContext.mushroomTexture,
+                            ExtraLifeSprite mushroom = new MushroomPickupCallbackAlt(this, z(), A() + 10, gameLevel.gameContext.mushroomTexture,
                                      gameLevel.vertexBufferManager, gameLevel.physicsWorld, mushDef);
 
                             mushroom.b(0);
@@ -109,7 +109,7 @@ final class BumpBlockAlt extends GroundedTrap {
 
                         } else {
 
-                            CClosure4x5 challengeBalloon = new CClosure4x5(this, z(), 11 + A(),
+                            GrowPickupCallbackAlt challengeBalloon = new GrowPickupCallbackAlt(this, z(), 11 + A(),
                                     gameLevel.gameContext.extraLifeTexture, gameLevel.vertexBufferManager);
 
                             gameLevel.entities.c(challengeBalloon);

@@ -1,9 +1,9 @@
 package com.prirovia.level;
 
 final class CoinSoundCallback implements org.andengine.b.b.b.a_2 {
-    final CClosure3 block;
+    final ContentBlock block;
 
-    CoinSoundCallback(CClosure3 block) { this.block = block; }
+    CoinSoundCallback(ContentBlock block) { this.block = block; }
 
     @Override
     public final void a(org.andengine.b.b.b.b timer) {

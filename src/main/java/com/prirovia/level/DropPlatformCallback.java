@@ -4,9 +4,9 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /** Drops the platform once the timer fires. */
 final class DropPlatformCallback implements org.andengine.b.b.b.a_2 {
-    final CClosure13 platform;
+    final FallingPlatform platform;
 
-    DropPlatformCallback(CClosure13 platform) { this.platform = platform; }
+    DropPlatformCallback(FallingPlatform platform) { this.platform = platform; }
 
     @Override
     public final void a(org.andengine.b.b.b.b timer) {

@@ -68,16 +68,16 @@ public final class GameLevel extends org.andengine.c.c.e {
         player = new BossType(x(start), y(start), gameContext.playerRegion, vertexBufferManager, physicsWorld);
         camera.chase = player;
         for (d o : map.get("blocks")) {
-            CClosure3 block = new CClosure3(this, x(o), y(o), gameContext.blockRegion, vertexBufferManager, physicsWorld, groundFixture, o, o.a / 32, o.b / 32);
+            ContentBlock block = new ContentBlock(this, x(o), y(o), gameContext.blockRegion, vertexBufferManager, physicsWorld, groundFixture, o, o.a / 32, o.b / 32);
             blockGrid[block.col][block.row] = block;
             c(block);
         }
         for (d o : map.get("bonus"))
             c(new BumpBlockAlt(this, x(o), y(o), gameContext.blockRegion, vertexBufferManager, physicsWorld, groundFixture, o));
         for (d o : map.get("hidden"))
-            c(new CClosure5(this, x(o), y(o), gameContext.blockRegion, vertexBufferManager, physicsWorld, groundFixture, o, unlocks.getBoolean("hidden_block", false)));
+            c(new HiddenBlock(this, x(o), y(o), gameContext.blockRegion, vertexBufferManager, physicsWorld, groundFixture, o, unlocks.getBoolean("hidden_block", false)));
         for (d o : map.get("falling"))
-            c(new CClosure13(this, x(o), y(o), gameContext.platformRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, groundFixture, camera, player, levelNumber));
+            c(new FallingPlatform(this, x(o), y(o), gameContext.platformRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, groundFixture, camera, player, levelNumber));
         for (d o : map.get("moving"))
             c(new MovingPlatform(x(o), y(o), gameContext.platformRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, groundFixture, camera,
                     Integer.parseInt(o.e.get(0).b), player, Float.parseFloat(o.e.get(1).b), levelNumber) {
@@ -99,11 +99,11 @@ public final class GameLevel extends org.andengine.c.c.e {
                 }
             });
         for (d o : map.get("minions")) {
-            c(new CClosure41(this, x(o), y(o), gameContext.minionTexture, vertexBufferManager, physicsWorld, BodyDef.BodyType.StaticBody, defaultFixtureDef, camera, player, this));
+            c(new MinionWave(this, x(o), y(o), gameContext.minionTexture, vertexBufferManager, physicsWorld, BodyDef.BodyType.StaticBody, defaultFixtureDef, camera, player, this));
             minionWaveActive = true;
         }
         for (d o : map.get("boss"))
-            c(new CClosure40(this, x(o), y(o), gameContext.bossRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.StaticBody, defaultFixtureDef, camera,
+            c(new Boss(this, x(o), y(o), gameContext.bossRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.StaticBody, defaultFixtureDef, camera,
                     Integer.parseInt(o.e.get(0).b), player, this, Integer.parseInt(o.e.get(1).b)));
         for (int i = 0; i < 5; i++) {
             BulletSprite bullet = new BulletSprite(gameContext.bulletRegion, vertexBufferManager, physicsWorld, org.andengine.d.a.a.d.a(1, 0.5f, 0, false, (short) 0x0008, (short) 0x0001)) {
@@ -165,7 +165,7 @@ public final class GameLevel extends org.andengine.c.c.e {
         hud.updateCoinText();
     }
 
-    public void updateBlock(CClosure3 block, boolean present) {
+    public void updateBlock(ContentBlock block, boolean present) {
         blockGrid[block.col][block.row] = present ? block : null;
         if (!present)
             hitBlocks.add(block);
@@ -180,13 +180,13 @@ public final class GameLevel extends org.andengine.c.c.e {
             GameContext.getInstance().mushroomSound.e();
     }
 
-    /** Which way the enemy must face: 1 the player is to its right, 2 to its left, 3 level with it. */
-    static int access$2700(GameLevel level, BossType player, org.andengine.c.a_2 enemy, boolean facingLeft, boolean turn) {
+    /** Which side of the enemy the player is on: 1 its right, 2 its left, 3 level with it. */
+    static int playerSide(GameLevel level, BossType player, org.andengine.c.a_2 enemy, boolean facingLeft, boolean turn) {
         return player.z() > enemy.z() ? 1 : player.z() < enemy.z() ? 2 : 3;
     }
 
     /** A broken brick's four pieces fall off the screen. */
-    static void access$2900(GameLevel level, float x, float y, int tileSet) {
+    static void breakBrick(GameLevel level, float x, float y, int tileSet) {
         for (int i = 0; i < 4; i++) {
             org.andengine.c.e.f piece = new org.andengine.c.e.f(x + (i % 2 == 0 ? -8 : 8), y + (i < 2 ? 8 : -8), level.gameContext.pieceRegion, level.vertexBufferManager);
             piece.aM = tileSet;

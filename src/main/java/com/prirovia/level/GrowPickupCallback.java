@@ -3,10 +3,10 @@ package com.prirovia.level;
 import com.prirovia.objects.pickups.BonusBox;
 
 final class GrowPickupCallback extends BonusBox {
-    final CClosure3 block;
+    final ContentBlock block;
     boolean collected = false;
 
-    GrowPickupCallback(CClosure3 block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
+    GrowPickupCallback(ContentBlock block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
         super(x, y, textureRegion, vertexBufferObject);
         this.block = block;
     }

@@ -20,7 +20,7 @@ final class MinionProjectile extends ProjectileBody
     @Override
     public final void updateEnemies()
     {
-        switch (GameLevel$57.a[GameLevel.access$2700(listener.minionWave.gameLevel, listener.minionWave.gameLevel.player, this, listener.minionWave.facingRight, true) - 1])
+        switch (GameLevel.playerSide(listener.minionWave.gameLevel, listener.minionWave.gameLevel.player, this, listener.minionWave.facingRight, true))
         {
         case 1:
             listener.minionWave.facingRight = false;

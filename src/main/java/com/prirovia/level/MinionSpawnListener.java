@@ -7,9 +7,9 @@ final class MinionSpawnListener
     implements org.andengine.c.e.a_2.a_3
 {
 
-    final CClosure41 minionWave;
+    final MinionWave minionWave;
 
-    MinionSpawnListener(CClosure41 minionWave)
+    MinionSpawnListener(MinionWave minionWave)
     {
         this.minionWave = minionWave;
     }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.pickups.ExtraLifeSprite;
 
 final class MushroomPickupCallback extends ExtraLifeSprite {
-    final CClosure3 block;
+    final ContentBlock block;
     boolean collected = false;
 
-    MushroomPickupCallback(CClosure3 block, float x, float y, org.andengine.opengl.c.c.b textureRegion,
+    MushroomPickupCallback(ContentBlock block, float x, float y, org.andengine.opengl.c.c.b textureRegion,
                            org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(x, y, textureRegion, vertexBufferObject, physicsWorld, fixtureDef);
         this.block = block;

@@ -3,10 +3,10 @@ package com.prirovia.level;
 import com.prirovia.objects.pickups.StarPickup;
 
 final class StarPickupCallback extends StarPickup {
-    final CClosure3 block;
+    final ContentBlock block;
     boolean collected = false;
 
-    StarPickupCallback(CClosure3 block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
+    StarPickupCallback(ContentBlock block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
         super(x, y, textureRegion, vertexBufferObject);
         this.block = block;
     }

@@ -42,8 +42,8 @@ public class BlocksTest {
     /** The block of a kind holding a content (its property at the index), or the plain brick for null. */
     <T extends org.andengine.c.a_2> T block(Class<T> type, int index, String content) {
         for (T block : all(type)) {
-            org.andengine.d.b.d object = block instanceof CClosure3 ? ((CClosure3) block).objectGroup
-                    : block instanceof BumpBlockAlt ? ((BumpBlockAlt) block).pickupInfo : ((CClosure5) block).content;
+            org.andengine.d.b.d object = block instanceof ContentBlock ? ((ContentBlock) block).objectGroup
+                    : block instanceof BumpBlockAlt ? ((BumpBlockAlt) block).pickupInfo : ((HiddenBlock) block).content;
             if (content == null ? object.e.size() == 1 : object.e.size() > index && object.e.get(index).a.equals(content))
                 return block;
         }
@@ -67,7 +67,7 @@ public class BlocksTest {
 
     @Test
     public void theCoinBoxGivesACoinEachHitUntilItsTimerRunsOutThenOneLastCoin() {
-        CClosure3 box = block(CClosure3.class, 1, "coin");
+        ContentBlock box = block(ContentBlock.class, 1, "coin");
         bump(box);
         assertEquals(1, level.coins);
         assertEquals(50, level.score);
@@ -86,7 +86,7 @@ public class BlocksTest {
 
     @Test
     public void theStarBoxGivesAStarWorth250AndInvincibility() {
-        bump(block(CClosure3.class, 1, "star"));
+        bump(block(ContentBlock.class, 1, "star"));
         take(StarPickupCallback.class);
         assertEquals(250, level.score);
         assertTrue(level.player.invincible);
@@ -96,27 +96,27 @@ public class BlocksTest {
 
     @Test
     public void theDiamondBoxGivesADiamondWorth350() {
-        bump(block(CClosure3.class, 1, "diamond"));
+        bump(block(ContentBlock.class, 1, "diamond"));
         take(DiamondPickupCallback.class);
         assertEquals(350, level.score);
     }
 
     @Test
     public void theMushroomBoxGivesASmallPlayerAMushroomAndABigOneTheGrowItem() {
-        bump(block(CClosure3.class, 1, "mush"));
+        bump(block(ContentBlock.class, 1, "mush"));
         take(MushroomPickupCallback.class);
         assertEquals(1, level.player.powerLevel);
         assertEquals(100, level.score);
         bump(block(BumpBlockAlt.class, 0, "mush"));
-        assertTrue(all(CClosure4x4.class).isEmpty());
-        take(CClosure4x5.class);
+        assertTrue(all(MushroomPickupCallbackAlt.class).isEmpty());
+        take(GrowPickupCallbackAlt.class);
         assertEquals(2, level.player.powerLevel);
         assertEquals(200, level.score);
     }
 
     @Test
     public void theBalloonCarriesThePlayerUp() {
-        bump(block(CClosure3.class, 1, "baloon"));
+        bump(block(ContentBlock.class, 1, "baloon"));
         game.run(2);
         org.andengine.c.e.e balloon = all(org.andengine.c.e.e.class).stream().filter(s -> s.region == game.context.balloonTexture).findFirst().get();
         float y = balloon.A();
@@ -128,7 +128,7 @@ public class BlocksTest {
 
     @Test
     public void aPlainBrickBumpsASmallPlayerAndBreaksForABigOne() {
-        CClosure3 brick = block(CClosure3.class, 1, null);
+        ContentBlock brick = block(ContentBlock.class, 1, null);
         bump(brick);
         assertEquals(0, level.stompCount);
         assertTrue(brick.visible);
@@ -151,22 +151,22 @@ public class BlocksTest {
         assertNull(coinBlock.parent);
         assertEquals(1, level.coins);
         bump(block(BumpBlockAlt.class, 0, "star"));
-        take(CClosure4x2.class);
+        take(StarPickupCallbackAlt.class);
         assertEquals(300, level.score);
     }
 
     @Test
     public void theHiddenBlockShowsWhenHitAndGivesItsContent() {
-        CClosure5 hidden = block(CClosure5.class, 0, "diamond");
+        HiddenBlock hidden = block(HiddenBlock.class, 0, "diamond");
         assertFalse(hidden.visible);
         bump(hidden);
         assertTrue(hidden.visible);
         assertTrue(hidden.groundBody.isActive());
-        take(CClosure5x3.class);
+        take(DiamondPickupCallbackHidden.class);
         assertEquals(350, level.score);
-        CClosure5 mushroom = block(CClosure5.class, 0, "mush");
+        HiddenBlock mushroom = block(HiddenBlock.class, 0, "mush");
         bump(mushroom);
-        take(CClosure5x4.class);
+        take(MushroomPickupCallbackHidden.class);
         assertEquals(1, level.player.powerLevel);
         assertSame(level, game.context.gameState);
     }

@@ -42,7 +42,7 @@ public class BossTest {
 
     @Test
     public void theBossFightsOnScreenAndAtNoHealthTheLevelIsComplete() {
-        CClosure40 boss = first(CClosure40.class);
+        Boss boss = first(Boss.class);
         game.run(1);
         assertEquals(0, game.context.bossStartSound.plays);
         game.place(boss.z() - 300, 90, 0, 0);
@@ -72,7 +72,7 @@ public class BossTest {
     @Test
     public void theEighthBossAlsoFinishesTheGame() {
         game.run(0.5);
-        new CClosure40(level, 600, 128, game.context.bossRegion, null, level.physicsWorld, BodyDef.BodyType.StaticBody, GameLevel.defaultFixtureDef, level.scene, 1,
+        new Boss(level, 600, 128, game.context.bossRegion, null, level.physicsWorld, BodyDef.BodyType.StaticBody, GameLevel.defaultFixtureDef, level.scene, 1,
                 level.player, level, 8).finishBossFight();
         assertTrue(Games.Achievements.unlocked.contains("achievement_8th_boss_killed"));
         assertTrue(Games.Achievements.unlocked.contains("achievement_game_finished"));
@@ -82,7 +82,7 @@ public class BossTest {
 
     @Test
     public void theMinionWaveSendsMinionsFromTheSecondWaveAndBulletsKillThem() {
-        CClosure41 wave = first(CClosure41.class);
+        MinionWave wave = first(MinionWave.class);
         game.place(wave.z() - 500, 90, 0, 0);
         game.run(3.5);
         assertEquals(1, wave.repeatCount);

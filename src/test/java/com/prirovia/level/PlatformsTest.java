@@ -35,7 +35,7 @@ public class PlatformsTest {
 
     @Test
     public void theFallingPlatformDropsOnlyOnceStoodOn() {
-        CClosure13 platform = all(CClosure13.class).get(0);
+        FallingPlatform platform = all(FallingPlatform.class).get(0);
         game.place(platform.z() - 200, 90, 0, 0);
         game.run(2);
         assertEquals(208, platform.A(), 0);
@@ -47,7 +47,7 @@ public class PlatformsTest {
 
     @Test
     public void theMovingPlatformsLoopUpAndRightTurningAtEachEndAndCarryThePlayer() {
-        List<MovingPlatform> platforms = all(MovingPlatform.class).stream().filter(p -> !(p instanceof CClosure13)).collect(Collectors.toList());
+        List<MovingPlatform> platforms = all(MovingPlatform.class).stream().filter(p -> !(p instanceof FallingPlatform)).collect(Collectors.toList());
         MovingPlatform up = platforms.get(0), right = platforms.get(1);
         game.place(up.z(), up.A() + 41, 0, 0);
         game.run(0.2);

@@ -157,7 +157,7 @@ public class StoreTest {
         assertTrue(next.player.invincible);
         int shown = 0;
         for (org.andengine.c.a_2 child : next.children)
-            if (child instanceof CClosure5 && child.visible)
+            if (child instanceof HiddenBlock && child.visible)
                 shown++;
         assertEquals(5, shown);
     }

@@ -3,11 +3,11 @@ package com.prirovia.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.pickups.ExtraLifeSprite;
 
-final class CClosure4x4 extends ExtraLifeSprite {
+final class MushroomPickupCallbackAlt extends ExtraLifeSprite {
     final BumpBlockAlt block;
     boolean collected = false;
 
-    CClosure4x4(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.b textureRegion,
+    MushroomPickupCallbackAlt(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.b textureRegion,
                 org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(x, y, textureRegion, vertexBufferObject, physicsWorld, fixtureDef);
         this.block = block;

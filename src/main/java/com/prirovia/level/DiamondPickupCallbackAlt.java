@@ -2,11 +2,11 @@ package com.prirovia.level;
 
 import com.prirovia.objects.pickups.DiamondPickup;
 
-final class CClosure4x3 extends DiamondPickup {
+final class DiamondPickupCallbackAlt extends DiamondPickup {
     final BumpBlockAlt block;
     boolean collected = false;
 
-    CClosure4x3(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
+    DiamondPickupCallbackAlt(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
         super(x, y, textureRegion, vertexBufferObject);
         this.block = block;
     }

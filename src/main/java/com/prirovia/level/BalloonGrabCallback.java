@@ -3,11 +3,11 @@ package com.prirovia.level;
 import org.andengine.c.a.l;
 
 /** Part of BalloonPickupCallback — waits for the player to touch the balloon, then hands it to the player. */
-final class BalloonDropCallback implements org.andengine.b.b.c {
+final class BalloonGrabCallback implements org.andengine.b.b.c {
     final BalloonPickupCallback owner;
     boolean done;
 
-    BalloonDropCallback(BalloonPickupCallback owner) { this.owner = owner; done = false; }
+    BalloonGrabCallback(BalloonPickupCallback owner) { this.owner = owner; done = false; }
 
     @Override public final void g_() {}
 

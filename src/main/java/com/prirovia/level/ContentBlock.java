@@ -10,7 +10,7 @@ import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
 /** Block with dynamic content -- coin boxes, star boxes, mushroom boxes */
-final class CClosure3 extends ExtendingSpike {
+final class ContentBlock extends ExtendingSpike {
     final GameLevel level;
     final org.andengine.d.b.d objectGroup;
     final int col, row;
@@ -19,7 +19,7 @@ final class CClosure3 extends ExtendingSpike {
     private boolean bonusGiven = false; // last coin once the coin block's timer ran out
     private float startY;
 
-    CClosure3(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d group, int col, int row) {
+    ContentBlock(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d group, int col, int row) {
         super(x, y, textureRegion, vertexBufferObject, physicsWorld, fixtureDef);
         this.level = level;
         this.objectGroup = group;
@@ -28,7 +28,7 @@ final class CClosure3 extends ExtendingSpike {
         this.startY = A();
     }
 
-    static boolean access$000(CClosure3 block) {
+    static boolean stopCoins(ContentBlock block) {
         block.canScore = false;
         return false;
     }
@@ -67,7 +67,7 @@ final class CClosure3 extends ExtendingSpike {
                                     level.coins++;
                                     level.updateHud();
                                     if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
-                                    a(new org.andengine.b.b.b.b(0.1f, new CoinSoundCallback2(this)));
+                                    a(new org.andengine.b.b.b.b(0.1f, new CoinSoundCallback(this)));
                                     level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.gameContext.coinTexture.c() / 2.0f, level.gameContext.coinTexture, level.vertexBufferManager));
                                     level.addScore(50);
                                     bonusGiven = true;
@@ -142,7 +142,7 @@ final class CClosure3 extends ExtendingSpike {
                             level.addScore(10);
                             extend(true);
                             if (level.gameContext.stompSound != null) level.gameContext.stompSound.e();
-                            GameLevel.access$2900(level, z(), A(), frameCount);
+                            GameLevel.breakBrick(level, z(), A(), frameCount);
                             level.updateBlock(this, false);
                             // Obstacle body when the grid cell two columns back is empty
                             if (col > 1 && level.blockGrid[col - 2][row] == null) {

@@ -5,13 +5,13 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.BossType;
 import com.prirovia.objects.enemies.MovingBody;
 
-final class CClosure41 extends MovingBody
+final class MinionWave extends MovingBody
 {
 
     boolean facingRight;
     final GameLevel gameLevel;
 
-    CClosure41(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, BossType bossType, 
+    MinionWave(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, BossType bossType, 
             GameLevel level)
     {
         super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, bossType, level);

@@ -2,11 +2,11 @@ package com.prirovia.level;
 
 import org.andengine.c.a.l;
 
-final class BalloonDropCallbackAlt implements org.andengine.b.b.c {
+final class BalloonGrabCallbackAlt implements org.andengine.b.b.c {
     final BalloonPickupCallbackAlt owner;
     boolean done;
 
-    BalloonDropCallbackAlt(BalloonPickupCallbackAlt owner) { this.owner = owner; done = false; }
+    BalloonGrabCallbackAlt(BalloonPickupCallbackAlt owner) { this.owner = owner; done = false; }
 
     @Override public final void g_() {}
 

@@ -1,13 +1,13 @@
 package com.prirovia.level;
 
-final class CClosure5x6
+final class BalloonPickupCallbackHidden
  implements org.andengine.c.a.h.a_2
 {
 
- final CClosure5 owner;
+ final HiddenBlock owner;
  final org.andengine.c.e.e balloon;
 
- CClosure5x6(CClosure5 owner, org.andengine.c.e.e balloon)
+ BalloonPickupCallbackHidden(HiddenBlock owner, org.andengine.c.e.e balloon)
  {
      this.owner = owner;
      this.balloon = balloon;
@@ -21,6 +21,6 @@ final class CClosure5x6
  @Override
  public final void a(org.andengine.g.g.g modifier, Object obj)
  {
-     balloon.a(new BalloonGrabHandler(this));
+     balloon.a(new BalloonGrabCallbackHidden(this));
  }
 }

@@ -1,12 +1,12 @@
 package com.prirovia.level;
 
-final class CClosure5x1
+final class CoinSoundCallbackHidden
 implements org.andengine.b.b.b.a_2
 {
 
- final CClosure5 owner;
+ final HiddenBlock owner;
 
- CClosure5x1(CClosure5 owner)
+ CoinSoundCallbackHidden(HiddenBlock owner)
  {
      this.owner = owner;
  }

@@ -14,7 +14,7 @@ import com.prirovia.screens.LevelComplete;
 
 import org.andengine.c.b_2;
 
-final class CClosure40 extends BossBody
+final class Boss extends BossBody
 {
 
     final GameLevel gameLevel;
@@ -22,7 +22,7 @@ final class CClosure40 extends BossBody
 
     boolean facingLeft;
     
-    CClosure40(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int health, BossType bossType, 
+    Boss(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int health, BossType bossType, 
             GameLevel level, int bossNumber)
     {
         super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, health, bossType, level);
@@ -34,7 +34,7 @@ final class CClosure40 extends BossBody
     @Override
     public final void updateEnemies()
     {
-        switch(GameLevel$57.a[GameLevel.access$2700(gameLevel, gameLevel.player, this, facingLeft, true) - 1])
+        switch(GameLevel.playerSide(gameLevel, gameLevel.player, this, facingLeft, true))
         {
         case 1:
             facingLeft = false;

@@ -5,10 +5,10 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.BossType;
 import com.prirovia.objects.MovingPlatform;
 
-final class CClosure13 extends MovingPlatform {
+final class FallingPlatform extends MovingPlatform {
     final GameLevel level;
 
-    CClosure13(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 shape, BossType bossType, int speed) {
+    FallingPlatform(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 shape, BossType bossType, int speed) {
         super(x, y, textureRegion, vertexBufferObject, physicsWorld, bodyType, fixtureDef, shape, 2, bossType, 0.0f, speed);
         this.level = level;
     }

@@ -2,13 +2,13 @@ package com.prirovia.level;
 
 import com.prirovia.objects.pickups.BonusBox;
 
-final class CClosure5x5 extends BonusBox
+final class GrowPickupCallbackHidden extends BonusBox
 {
 
     boolean triggered;
-    final CClosure5 owner;
+    final HiddenBlock owner;
 
-    CClosure5x5(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
+    GrowPickupCallbackHidden(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
     {
         super(x, y, textureRegion, vertexBufferManager);
         triggered = false;

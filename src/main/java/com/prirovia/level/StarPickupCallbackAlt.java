@@ -2,11 +2,11 @@ package com.prirovia.level;
 
 import com.prirovia.objects.pickups.StarPickup;
 
-final class CClosure4x2 extends StarPickup {
+final class StarPickupCallbackAlt extends StarPickup {
     final BumpBlockAlt block;
     boolean collected = false;
 
-    CClosure4x2(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
+    StarPickupCallbackAlt(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
         super(x, y, textureRegion, vertexBufferObject);
         this.block = block;
     }

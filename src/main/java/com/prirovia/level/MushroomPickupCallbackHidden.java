@@ -3,13 +3,13 @@ package com.prirovia.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.pickups.ExtraLifeSprite;
 
-final class CClosure5x4 extends ExtraLifeSprite
+final class MushroomPickupCallbackHidden extends ExtraLifeSprite
 {
 
     boolean triggered;
-    final CClosure5 owner;
+    final HiddenBlock owner;
 
-    CClosure5x4(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, 
+    MushroomPickupCallbackHidden(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, 
                FixtureDef fixtureDef)
     {
         super(x, y, textureRegion, vertexBufferManager, physicsWorld, fixtureDef);

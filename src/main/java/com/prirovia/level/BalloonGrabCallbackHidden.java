@@ -2,14 +2,14 @@ package com.prirovia.level;
 
 import org.andengine.c.a.l;
 
-final class BalloonGrabHandler
+final class BalloonGrabCallbackHidden
 implements org.andengine.b.b.c
 {
 
- final CClosure5x6 parent;
+ final BalloonPickupCallbackHidden parent;
  boolean launched;
 
- BalloonGrabHandler(CClosure5x6 parent)
+ BalloonGrabCallbackHidden(BalloonPickupCallbackHidden parent)
  {
      this.parent = parent;
      launched = false;

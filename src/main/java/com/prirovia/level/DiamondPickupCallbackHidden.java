@@ -2,13 +2,13 @@ package com.prirovia.level;
 
 import com.prirovia.objects.pickups.DiamondPickup;
 
-final class CClosure5x3 extends DiamondPickup
+final class DiamondPickupCallbackHidden extends DiamondPickup
 {
 
     boolean collected;
-    final CClosure5 owner;
+    final HiddenBlock owner;
 
-    CClosure5x3(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
+    DiamondPickupCallbackHidden(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
     {
         super(x, y, textureRegion, vertexBufferManager);
         collected = false;

@@ -2,11 +2,11 @@ package com.prirovia.level;
 
 import com.prirovia.objects.pickups.BonusBox;
 
-final class CClosure4x5 extends BonusBox {
+final class GrowPickupCallbackAlt extends BonusBox {
     final BumpBlockAlt block;
     boolean collected = false;
 
-    CClosure4x5(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
+    GrowPickupCallbackAlt(BumpBlockAlt block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject) {
         super(x, y, textureRegion, vertexBufferObject);
         this.block = block;
     }

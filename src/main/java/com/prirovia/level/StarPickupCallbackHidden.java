@@ -2,13 +2,13 @@ package com.prirovia.level;
 
 import com.prirovia.objects.pickups.StarPickup;
 
-final class CClosure5x2 extends StarPickup
+final class StarPickupCallbackHidden extends StarPickup
 {
 
     boolean collected;
-    final CClosure5 owner;
+    final HiddenBlock owner;
 
-    CClosure5x2(CClosure5 owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
+    StarPickupCallbackHidden(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager)
     {
         super(x, y, textureRegion, vertexBufferManager);
         collected = false;
