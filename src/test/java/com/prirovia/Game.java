@@ -32,7 +32,7 @@ public class Game {
 
     /** Down and up on an entity: of the HUD when hud, else of the scene under the camera. */
     public void tap(org.andengine.c.a_2 entity, boolean hud) {
-        float x = entity.sceneX() - (hud ? 0 : level.scene.x), y = entity.sceneY() - (hud ? 0 : level.scene.y);
+        float x = entity.sceneX() - (hud ? 0 : level.camera.x), y = entity.sceneY() - (hud ? 0 : level.camera.y);
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
     }

@@ -7,12 +7,9 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
 import com.smashjungleadventure.supersmashworld.bros.R;
 import com.prirovia.core.GameContext;
-import com.prirovia.objects.BossType;
-import com.prirovia.objects.BulletSprite;
+import com.prirovia.objects.Player;
 import com.prirovia.objects.enemies.BossBody;
 import com.prirovia.screens.LevelComplete;
-
-import org.andengine.c.b_2;
 
 final class Boss extends BossBody
 {
@@ -22,10 +19,10 @@ final class Boss extends BossBody
 
     boolean facingLeft;
     
-    Boss(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int health, BossType bossType, 
+    Boss(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int health, Player player, 
             GameLevel level, int bossNumber)
     {
-        super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, health, bossType, level);
+        super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, health, player, level);
         facingLeft = false;
         this.gameLevel = gameLevel;
         this.bossNumber = bossNumber;
@@ -46,10 +43,10 @@ final class Boss extends BossBody
             break;
         }
         for(int i = 0; i < gameLevel.bullets.size(); i++)
-            if(!dead && ((BulletSprite)gameLevel.bullets.get(i)).body.isActive() && a((b_2)gameLevel.bullets.get(i)))
+            if(!dead && gameLevel.bullets.get(i).body.isActive() && a(gameLevel.bullets.get(i)))
             {
                 takeHit();
-                ((BulletSprite)gameLevel.bullets.get(i)).fire();
+                gameLevel.bullets.get(i).explode();
             }
 
     }
@@ -139,7 +136,7 @@ final class Boss extends BossBody
                 gameLevel.gameContext.levelClearSound.e();
             gameLevel.player.levelCompleted = true;
             gameLevel.score += 500 * gameLevel.player.lives;
-            levelFinished.show(gameLevel, gameLevel.scene, gameLevel.levelNumber, gameLevel.score, gameLevel.bonusMultiplier, gameLevel.coins, gameLevel.starCount, gameLevel.mushroomCount, gameLevel.balloonCount);
+            levelFinished.show(gameLevel, gameLevel.camera, gameLevel.levelNumber, gameLevel.score, gameLevel.bonusMultiplier, gameLevel.coins, gameLevel.starCount, gameLevel.mushroomCount, gameLevel.balloonCount);
             preferences.edit().putInt("bullets", gameLevel.bulletCount).commit();
 
             die(true);
@@ -154,7 +151,7 @@ final class Boss extends BossBody
             gameLevel.player.levelCompleted = true;
             gameLevel.score += 500 * gameLevel.player.lives;
 
-            gameLevel.levelResult.show(gameLevel, gameLevel.scene, gameLevel.levelNumber, gameLevel.score, gameLevel.bonusMultiplier, gameLevel.coins, gameLevel.starCount, gameLevel.mushroomCount, gameLevel.balloonCount);
+            gameLevel.levelResult.show(gameLevel, gameLevel.camera, gameLevel.levelNumber, gameLevel.score, gameLevel.bonusMultiplier, gameLevel.coins, gameLevel.starCount, gameLevel.mushroomCount, gameLevel.balloonCount);
             preferences.edit().putInt("bullets", gameLevel.bulletCount).commit();
 
             die(true);

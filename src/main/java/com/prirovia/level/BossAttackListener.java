@@ -32,7 +32,7 @@ final class BossAttackListener
         {
             if(boss.gameLevel.gameContext.bossPhaseSound != null)
                 boss.gameLevel.gameContext.bossPhaseSound.e();
-            BossHazard hazard = new BossHazard(this, boss.z() - boss.B() / 2F, boss.A() - 40F, boss.gameLevel.gameContext.hazardTexture, boss.gameLevel.vertexBufferManager, boss.gameLevel.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.defaultFixtureDef, boss.gameLevel.scene);
+            BossHazard hazard = new BossHazard(this, boss.z() - boss.B() / 2F, boss.A() - 40F, boss.gameLevel.gameContext.hazardTexture, boss.gameLevel.vertexBufferManager, boss.gameLevel.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.defaultFixtureDef, boss.gameLevel.camera);
             boss.gameLevel.c(hazard);
         }
     }

@@ -2,10 +2,7 @@ package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.BulletSprite;
 import com.prirovia.objects.enemies.ProjectileBody;
-
-import org.andengine.c.b_2;
 
 final class BossHazard extends ProjectileBody
 {
@@ -33,11 +30,11 @@ final class BossHazard extends ProjectileBody
         }
         for(int i = 0; i < listener.boss.gameLevel.bullets.size(); i++)
         {
-            if(!dead && ((BulletSprite)listener.boss.gameLevel.bullets.get(i)).body.isActive() && a((b_2)listener.boss.gameLevel.bullets.get(i)))
+            if(!dead && listener.boss.gameLevel.bullets.get(i).body.isActive() && a(listener.boss.gameLevel.bullets.get(i)))
             {
                 hitDirection = (int)(listener.boss.gameLevel.player.z() - z());
                 takeHit();
-                ((BulletSprite)listener.boss.gameLevel.bullets.get(i)).fire();
+                listener.boss.gameLevel.bullets.get(i).explode();
             }
         }
 

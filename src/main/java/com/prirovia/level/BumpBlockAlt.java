@@ -1,7 +1,7 @@
 package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.GroundedTrap;
+import com.prirovia.objects.AnimatedBlock;
 import com.prirovia.objects.pickups.ExtraLifeSprite;
 import com.prirovia.objects.pickups.CoinPickup;
 
@@ -9,7 +9,7 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
-final class BumpBlockAlt extends GroundedTrap {
+final class BumpBlockAlt extends AnimatedBlock {
 
     final org.andengine.d.b.d pickupInfo;
     final GameLevel gameLevel;
@@ -28,7 +28,7 @@ final class BumpBlockAlt extends GroundedTrap {
     @Override
     public final void updateFrame()
     {
-        if(!a(gameLevel.scene) && gameLevel.canBump && !pickedUp && gameLevel.player.a(this)
+        if(!a(gameLevel.camera) && gameLevel.canBump && !pickedUp && gameLevel.player.a(this)
                 && gameLevel.player.body.getLinearVelocity().b >= 0 && gameLevel.player.A() < A()
                 && Math.abs(gameLevel.player.z() - z()) < B() / 2 && !gameLevel.player.dead)
         {
@@ -70,9 +70,6 @@ final class BumpBlockAlt extends GroundedTrap {
                             gameLevel.gameContext.pickupSound.e();
                         }
 
-                        FixtureDef starDef = org.andengine.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129);
-
-
                         StarPickupCallbackAlt star = new StarPickupCallbackAlt(this, z() + 1, A() + 11, gameLevel.gameContext.starTexture, gameLevel.vertexBufferManager);
 
                         gameLevel.entities.c(star);
@@ -82,8 +79,6 @@ final class BumpBlockAlt extends GroundedTrap {
                         if(gameLevel.gameContext.pickupSound != null){
                             gameLevel.gameContext.pickupSound.e();
                         }
-
-                        FixtureDef diamondDef = org.andengine.d.a.a.d.a(0, 0.6F, 0, false, (short) 4, (short) 129);
 
                         DiamondPickupCallbackAlt diamond = new DiamondPickupCallbackAlt(this, z() + 1, A() + D() / 2 + 20, gameLevel.gameContext.diamondTexture, gameLevel.vertexBufferManager);
 
@@ -109,10 +104,10 @@ final class BumpBlockAlt extends GroundedTrap {
 
                         } else {
 
-                            GrowPickupCallbackAlt challengeBalloon = new GrowPickupCallbackAlt(this, z(), 11 + A(),
+                            GrowPickupCallbackAlt growItem = new GrowPickupCallbackAlt(this, z(), 11 + A(),
                                     gameLevel.gameContext.extraLifeTexture, gameLevel.vertexBufferManager);
 
-                            gameLevel.entities.c(challengeBalloon);
+                            gameLevel.entities.c(growItem);
 
                         }
 
@@ -128,16 +123,16 @@ final class BumpBlockAlt extends GroundedTrap {
                             gameLevel.gameContext.balloonSound.e();
                         }
 
-                        org.andengine.c.a.l mill = new l(2F, balloon.A(), A() + 160, new BalloonPickupCallbackAlt(this, balloon));
+                        org.andengine.c.a.l rise = new l(2F, balloon.A(), A() + 160, new BalloonPickupCallbackAlt(this, balloon));
 
-                        balloon.a(mill);
+                        balloon.a(rise);
 
-                        o fracTime = new o(1.0F, 0.95F, 1.05F);
-                        o fracTime2 = new o(1.0F, 1.05F, 0.95F);
+                        o grow = new o(1.0F, 0.95F, 1.05F);
+                        o shrink = new o(1.0F, 1.05F, 0.95F);
 
-                        org.andengine.c.a.h[] fractions = {fracTime, fracTime2};
+                        org.andengine.c.a.h[] pulse = {grow, shrink};
 
-                        p loop = new p(fractions);
+                        p loop = new p(pulse);
 
                         balloon.a(new org.andengine.c.a.i(loop));
 

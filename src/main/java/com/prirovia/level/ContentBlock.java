@@ -3,14 +3,14 @@ package com.prirovia.level;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.prirovia.objects.ExtendingSpike;
+import com.prirovia.objects.BumpBlock;
 import com.prirovia.objects.pickups.CoinPickup;
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
 /** Block with dynamic content -- coin boxes, star boxes, mushroom boxes */
-final class ContentBlock extends ExtendingSpike {
+final class ContentBlock extends BumpBlock {
     final GameLevel level;
     final org.andengine.d.b.d objectGroup;
     final int col, row;
@@ -61,7 +61,7 @@ final class ContentBlock extends ExtendingSpike {
                                 level.c(new CoinPickup(z(), A() + D() / 2.0f + 20.0f + level.gameContext.coinTexture.c() / 2.0f, level.gameContext.coinTexture, level.vertexBufferManager));
                                 level.addScore(50);
                             } else {
-                                aM = (frameCount + 1) * 3 - 2;
+                                aM = (tileSet + 1) * 3 - 2;
                                 collected = true;
                                 if (!bonusGiven) {
                                     level.coins++;
@@ -79,7 +79,6 @@ final class ContentBlock extends ExtendingSpike {
 
                             if (objects.get(1).a.equals("star")) {
                                 if (level.gameContext.pickupSound != null) level.gameContext.pickupSound.e();
-                                org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 0x0004, (short) 0x0081);
                                 StarPickupCallback star = new StarPickupCallback(this,
                                         z() + 1, A() + 11.0f,
                                         level.gameContext.starTexture, level.vertexBufferManager);
@@ -87,7 +86,6 @@ final class ContentBlock extends ExtendingSpike {
 
                             } else if (objects.get(1).a.equals("diamond")) {
                                 if (level.gameContext.pickupSound != null) level.gameContext.pickupSound.e();
-                                org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 0x0004, (short) 0x0081);
                                 DiamondPickupCallback diamond = new DiamondPickupCallback(this,
                                         z() + 1, A() + D() / 2.0f + 20.0f,
                                         level.gameContext.diamondTexture, level.vertexBufferManager);
@@ -113,14 +111,14 @@ final class ContentBlock extends ExtendingSpike {
                                 balloon.J();
                                 if (level.gameContext.balloonSound != null) level.gameContext.balloonSound.e();
 
-                                float riseDistance = A() + 160.0f;
+                                float riseY = A() + 160.0f;
                                 org.andengine.c.a.h.a_2 onRiseFinished = new BalloonPickupCallback(this, balloon);
-                                l riseMod = new l(2.0f, balloon.A(), riseDistance, onRiseFinished);
+                                l riseMod = new l(2.0f, balloon.A(), riseY, onRiseFinished);
                                 balloon.a(riseMod);
                                 // Repeat the two modifiers back and forth
-                                org.andengine.c.a.h starMod1 = new o(1.0f, 0.95f, 1.05f);
-                                org.andengine.c.a.h starMod2 = new o(1.0f, 1.05f, 0.95f);
-                                p yoyoSeq = new p(new org.andengine.c.a.h[]{starMod1, starMod2});
+                                org.andengine.c.a.h grow = new o(1.0f, 0.95f, 1.05f);
+                                org.andengine.c.a.h shrink = new o(1.0f, 1.05f, 0.95f);
+                                p yoyoSeq = new p(new org.andengine.c.a.h[]{grow, shrink});
                                 balloon.a(new org.andengine.c.a.i(yoyoSeq));
                                 level.c(balloon);
                             }
@@ -129,20 +127,20 @@ final class ContentBlock extends ExtendingSpike {
 
                     if (objects.size() > 1) {
                         if (objects.get(1).a.equals("coin")) {
-                            extend(false);
+                            bump(false);
                             a(new org.andengine.b.b.b.b(3, new CoinTimerCallback(this)));
                         } else {
                             collected = true;
-                            extend(false);
-                            aM = frameCount * 3 + 1;
+                            bump(false);
+                            aM = tileSet * 3 + 1;
                         }
                     } else {
                         if (level.player.powerLevel > 0) {
                             level.stompCount++;
                             level.addScore(10);
-                            extend(true);
+                            bump(true);
                             if (level.gameContext.stompSound != null) level.gameContext.stompSound.e();
-                            GameLevel.breakBrick(level, z(), A(), frameCount);
+                            GameLevel.breakBrick(level, z(), A(), tileSet);
                             level.updateBlock(this, false);
                             // Obstacle body when the grid cell two columns back is empty
                             if (col > 1 && level.blockGrid[col - 2][row] == null) {
@@ -151,7 +149,7 @@ final class ContentBlock extends ExtendingSpike {
                             }
                         } else {
                             if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
-                            extend(false);
+                            bump(false);
                         }
                     }
                 }

@@ -2,14 +2,14 @@ package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.BossType;
+import com.prirovia.objects.Player;
 import com.prirovia.objects.MovingPlatform;
 
 final class FallingPlatform extends MovingPlatform {
     final GameLevel level;
 
-    FallingPlatform(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 shape, BossType bossType, int speed) {
-        super(x, y, textureRegion, vertexBufferObject, physicsWorld, bodyType, fixtureDef, shape, 2, bossType, 0.0f, speed);
+    FallingPlatform(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Player player, int index) {
+        super(x, y, textureRegion, vertexBufferObject, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0.0f, index);
         this.level = level;
     }
 

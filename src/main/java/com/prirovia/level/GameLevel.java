@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.core.GameContext;
-import com.prirovia.objects.BossType;
-import com.prirovia.objects.BulletSpawner;
+import com.prirovia.objects.Player;
+import com.prirovia.objects.ElevatorColumn;
 import com.prirovia.objects.BulletSprite;
-import com.prirovia.objects.ExtendingSpike;
+import com.prirovia.objects.BumpBlock;
 import com.prirovia.objects.GroundFactory;
 import com.prirovia.objects.KinematicPlatform;
 import com.prirovia.objects.MovingPlatform;
@@ -33,13 +33,13 @@ public final class GameLevel extends org.andengine.c.c.e {
     public final GameContext gameContext = GameContext.getInstance();
     public final org.andengine.opengl.d.e vertexBufferManager = gameContext.vertexBufferObjectManager;
     public final org.andengine.d.a.a.e physicsWorld = new org.andengine.d.a.a.e(new com.badlogic.gdx.a.a_2(0, -30));
-    public final org.andengine.b.a.a_2 scene;
+    public final org.andengine.b.a.a_2 camera;
     public final org.andengine.c.a_2 entities = new org.andengine.c.a_2();
     public final ArrayList<BulletSprite> bullets = new ArrayList<>();
-    public final ExtendingSpike[][] blockGrid = new ExtendingSpike[300][22];
-    public final ArrayList<ExtendingSpike> hitBlocks = new ArrayList<>();
+    public final BumpBlock[][] blockGrid = new BumpBlock[300][22];
+    public final ArrayList<BumpBlock> hitBlocks = new ArrayList<>();
     public final LevelComplete levelResult = new LevelComplete(vertexBufferManager);
-    public final BossType player;
+    public final Player player;
     public final GameHud hud;
     public final int levelNumber;
     public boolean canBump = true, running, hardMode, levelFinished, bossDefeated, minionWaveActive;
@@ -50,7 +50,7 @@ public final class GameLevel extends org.andengine.c.c.e {
 
     public GameLevel(int levelNumber, org.andengine.b.a.a_2 camera) {
         this.levelNumber = levelNumber;
-        scene = camera;
+        this.camera = camera;
         gameContext.gameState = this;
         wallet = gameContext.activity.getSharedPreferences("play_games", 0);
         SharedPreferences unlocks = gameContext.activity.getSharedPreferences("in_app_billing_prefs", 0);
@@ -65,7 +65,7 @@ public final class GameLevel extends org.andengine.c.c.e {
         for (d o : map.get("ground"))
             GroundFactory.createGround(o.b / 32, o.a / 32, (o.a + o.c) / 32, physicsWorld, groundFixture);
         d start = map.get("player").get(0);
-        player = new BossType(x(start), y(start), gameContext.playerRegion, vertexBufferManager, physicsWorld);
+        player = new Player(x(start), y(start), gameContext.playerRegion, vertexBufferManager, physicsWorld);
         camera.chase = player;
         for (d o : map.get("blocks")) {
             ContentBlock block = new ContentBlock(this, x(o), y(o), gameContext.blockRegion, vertexBufferManager, physicsWorld, groundFixture, o, o.a / 32, o.b / 32);
@@ -86,7 +86,7 @@ public final class GameLevel extends org.andengine.c.c.e {
                 }
             });
         for (d o : map.get("elevator"))
-            for (KinematicPlatform platform : new BulletSpawner().spawn(o, gameContext.platformRegion, vertexBufferManager, physicsWorld, groundFixture, camera, player, levelNumber))
+            for (KinematicPlatform platform : new ElevatorColumn().spawn(o, gameContext.platformRegion, vertexBufferManager, physicsWorld, groundFixture, camera, player, levelNumber))
                 c(platform);
         for (d o : map.get("pendulum"))
             c(new PendulumSprite(x(o), y(o), gameContext.platformRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.DynamicBody,
@@ -110,7 +110,7 @@ public final class GameLevel extends org.andengine.c.c.e {
                 @Override
                 public void onStep() {
                     // off the screen: back to the pool
-                    if (body.isActive() && a(scene)) {
+                    if (body.isActive() && a(camera)) {
                         body.setActive(false);
                         b(false);
                     }
@@ -181,7 +181,7 @@ public final class GameLevel extends org.andengine.c.c.e {
     }
 
     /** Which side of the enemy the player is on: 1 its right, 2 its left, 3 level with it. */
-    static int playerSide(GameLevel level, BossType player, org.andengine.c.a_2 enemy, boolean facingLeft, boolean turn) {
+    static int playerSide(GameLevel level, Player player, org.andengine.c.a_2 enemy, boolean facingLeft, boolean turn) {
         return player.z() > enemy.z() ? 1 : player.z() < enemy.z() ? 2 : 3;
     }
 

@@ -1,7 +1,7 @@
 package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.GroundedTrap;
+import com.prirovia.objects.AnimatedBlock;
 import com.prirovia.objects.pickups.CoinPickup;
 
 import org.andengine.c.a.l;
@@ -9,7 +9,7 @@ import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
 /** Hidden block: invisible until the player jumps into it, then shown, releasing its content; shown from the start once hidden_block is unlocked. */
-final class HiddenBlock extends GroundedTrap {
+final class HiddenBlock extends AnimatedBlock {
 
     final org.andengine.d.b.d content;
     final GameLevel gameLevel;

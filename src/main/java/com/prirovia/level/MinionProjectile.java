@@ -2,10 +2,7 @@ package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.BulletSprite;
 import com.prirovia.objects.enemies.ProjectileBody;
-
-import org.andengine.c.b_2;
 
 final class MinionProjectile extends ProjectileBody
 {
@@ -33,11 +30,11 @@ final class MinionProjectile extends ProjectileBody
         }
         for(int i = 0; i < listener.minionWave.gameLevel.bullets.size(); i++)
         {
-            if(!dead && ((BulletSprite)listener.minionWave.gameLevel.bullets.get(i)).body.isActive() && a((b_2)listener.minionWave.gameLevel.bullets.get(i)))
+            if(!dead && listener.minionWave.gameLevel.bullets.get(i).body.isActive() && a(listener.minionWave.gameLevel.bullets.get(i)))
             {
                 hitDirection = -1;
                 takeHit();
-                ((BulletSprite)listener.minionWave.gameLevel.bullets.get(i)).fire();
+                listener.minionWave.gameLevel.bullets.get(i).explode();
             }
         }
 

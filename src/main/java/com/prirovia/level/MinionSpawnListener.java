@@ -32,10 +32,10 @@ final class MinionSpawnListener
     @Override
     public final void c()
     {
-        if(!minionWave.a(minionWave.gameLevel.scene) && minionWave.gameLevel.minionWaveActive && minionWave.gameLevel.gameContext.minionSound != null)
+        if(!minionWave.a(minionWave.gameLevel.camera) && minionWave.gameLevel.minionWaveActive && minionWave.gameLevel.gameContext.minionSound != null)
             minionWave.gameLevel.gameContext.minionSound.e();
         
-        ProjectileBody gameMinion = new MinionProjectile(this, minionWave.z() - minionWave.B() / 2F - minionWave.gameLevel.gameContext.minionTexture.b() / 4F, minionWave.A(), minionWave.gameLevel.gameContext.minionTexture, minionWave.gameLevel.vertexBufferManager, minionWave.gameLevel.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.defaultFixtureDef, minionWave.gameLevel.scene);
+        ProjectileBody gameMinion = new MinionProjectile(this, minionWave.z() - minionWave.B() / 2F - minionWave.gameLevel.gameContext.minionTexture.b() / 4F, minionWave.A(), minionWave.gameLevel.gameContext.minionTexture, minionWave.gameLevel.vertexBufferManager, minionWave.gameLevel.physicsWorld, BodyDef.BodyType.KinematicBody, GameLevel.defaultFixtureDef, minionWave.gameLevel.camera);
         gameMinion.g(0.7F);
 
         minionWave.gameLevel.c(gameMinion);

@@ -2,7 +2,7 @@ package com.prirovia.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.prirovia.objects.BossType;
+import com.prirovia.objects.Player;
 import com.prirovia.objects.enemies.MovingBody;
 
 final class MinionWave extends MovingBody
@@ -11,10 +11,10 @@ final class MinionWave extends MovingBody
     boolean facingRight;
     final GameLevel gameLevel;
 
-    MinionWave(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, BossType bossType, 
+    MinionWave(GameLevel gameLevel, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Player player, 
             GameLevel level)
     {
-        super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, bossType, level);
+        super(x, y, textureRegion, vertexBufferManager, physicsWorld, bodyType, fixtureDef, camera, player, level);
         facingRight = false;
         this.gameLevel = gameLevel;
     }

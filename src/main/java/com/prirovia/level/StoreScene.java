@@ -13,7 +13,6 @@ import billing.BillingHelper;
 import billing.BillingResult;
 import com.facebook.share.model.AppInviteContent;
 import com.smashjungleadventure.supersmashworld.bros.R;
-import com.prirovia.GameActivity;
 import com.prirovia.RewardedVideoHelper;
 import com.prirovia.core.GameContext;
 
@@ -28,7 +27,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 	private float dragStartX, dragTargetX;
 	private org.andengine.c.a_2 scrollLayer;
 	private float minScrollX, maxScrollX;
-	org.andengine.b.a.a_2 gameScene;
+	org.andengine.b.a.a_2 camera;
 	private int itemCount = 11;
 	Activity activity = GameContext.getInstance().activity;
 	private String[] itemTitles = { activity.getString(R.string.store_remove_ads),
@@ -63,7 +62,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 			"flower", // coins
 			"star", // coins
 			"unlock_world_2", "unlock_world_3", "unlock_world_4" };
-	private float touchDownY = 0;
+	private float touchDownX = 0;
 	SharedPreferences prefs;
 	int coinCount;
 
@@ -71,25 +70,25 @@ public final class StoreScene extends org.andengine.c.c.e {
 	int[] itemCoinCosts = { 0, 0, 200, 300, 250, 300, 0, 0, 0, 0, 0, 0, 0 };
 	String[] itemUnlockKeys = { null, null, "mushroom", "flower", "star",
 			"hidden_block", null, null, null, null, null, null, null };
-	private org.andengine.b.a_2 camera;
+	private org.andengine.b.a_2 engine;
 	private int pageIndex;
-	org.andengine.a.b.a_2 onCloseListener;
+	org.andengine.a.b.a_2 music;
 	boolean fromGame;
 	private boolean freeItemsOnly;
 
-	public StoreScene(org.andengine.b.a.a_2 gameScene, GameContext gameContext,
+	public StoreScene(org.andengine.b.a.a_2 camera, GameContext gameContext,
 			org.andengine.opengl.d.e vertexBufferObjectManager,
-			org.andengine.c.c.e mPreviousScene, org.andengine.b.a_2 camera,
+			org.andengine.c.c.e mPreviousScene, org.andengine.b.a_2 engine,
 			boolean fromGame, int pageIndex,
-			org.andengine.a.b.a_2 onCloseListener, boolean freeItemsOnly) {
+			org.andengine.a.b.a_2 music, boolean freeItemsOnly) {
 		this.fromGame = fromGame;
-		this.gameScene = gameScene;
+		this.camera = camera;
 		this.gameContext = gameContext;
 		this.mVertexBufferObjectManager = vertexBufferObjectManager;
 		this.previousScene = mPreviousScene;
-		this.camera = camera;
+		this.engine = engine;
 		this.pageIndex = pageIndex;
-		this.onCloseListener = onCloseListener;
+		this.music = music;
 		gameContext.storeOpen = true;
 		prefs = GameContext.getInstance().activity.getSharedPreferences(
 				"play_games", 0);
@@ -102,7 +101,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 		scrollLayer = new org.andengine.c.a_2(z(), A());
 		maxScrollX = scrollLayer.z();
 
-		b(this.gameScene.m() - 600.0f, this.gameScene.n() - 352.0f);
+		b(this.camera.m() - 600.0f, this.camera.n() - 352.0f);
 		aK = false;
 		org.andengine.c.e.e storeArea = new org.andengine.c.e.e(2475, 352, 5000,
 				730, this.gameContext.storeBackgroundRegion, mVertexBufferObjectManager) {
@@ -300,7 +299,6 @@ public final class StoreScene extends org.andengine.c.c.e {
 								BillingHelper billingHelper = StoreScene.this.gameContext.activity.billingHelper;
 								Activity purchaseActivity = StoreScene.this.gameContext.activity;
 								String sku = itemSkus[itemIndex];
-								GameActivity gameActivity = StoreScene.this.gameContext.activity;
 								BillingHelper.OnPurchaseFinishedListener listener = StoreScene.this.gameContext.activity.purchaseListener;
 								billingHelper.checkNotDisposed();
 								billingHelper.checkSetupDone("launchPurchaseFlow");
@@ -313,14 +311,10 @@ public final class StoreScene extends org.andengine.c.c.e {
 									}
 								} else {
 									try {
-										new StringBuilder("Constructing buy intent for ").append(sku)
-												.append(", item type: ").append("inapp");
 										Bundle buyIntentBundle = billingHelper.service.getBuyIntent(3,
 												billingHelper.context.getPackageName(), sku, "inapp", "");
 										int response = BillingHelper.getResponseCodeFromBundle(buyIntentBundle);
 										if (response != 0) {
-											new StringBuilder("Unable to buy item, Error response: ")
-													.append(BillingHelper.getResponseDesc(response));
 											billingHelper.flagEndAsync();
 											BillingResult result = new BillingResult(response, "Unable to buy item");
 											if (listener != null) {
@@ -329,15 +323,13 @@ public final class StoreScene extends org.andengine.c.c.e {
 										} else {
 											PendingIntent pendingIntent = (PendingIntent) buyIntentBundle
 													.getParcelable("BUY_INTENT");
-											new StringBuilder("Launching buy intent for ").append(sku)
-													.append(". Request code: 10001");
 											billingHelper.requestCode = 10001;
 											billingHelper.purchaseListener = listener;
 											billingHelper.purchasingItemType = "inapp";
 											purchaseActivity.startIntentSenderForResult(
 													pendingIntent.getIntentSender(), 10001,
-													new Intent(), Integer.valueOf(0),
-													Integer.valueOf(0), Integer.valueOf(0));
+													new Intent(), 0,
+													0, 0);
 										}
 									} catch (IntentSender.SendIntentException ex) {
 										ex.printStackTrace();
@@ -414,8 +406,8 @@ public final class StoreScene extends org.andengine.c.c.e {
 					if (StoreScene.this.gameContext.clickSound != null)
 						StoreScene.this.gameContext.clickSound.e();
 					StoreScene.this.gameContext.currentStoreScene = null;
-					if (StoreScene.this.onCloseListener != null)
-						StoreScene.this.onCloseListener.g();
+					if (StoreScene.this.music != null)
+						StoreScene.this.music.g();
 
 					if (GameContext.getInstance().gameHud != null
 							&& !GameContext.getInstance().gameOver) {
@@ -424,7 +416,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 						GameContext.getInstance().gameHud.refresh();
 					}
 					if (StoreScene.this.fromGame)
-						StoreScene.this.gameScene.o.c(0);
+						StoreScene.this.camera.o.c(0);
 					if (StoreScene.this.gameContext.musicEnabled) {
 						try {
 							StoreScene.this.gameContext.music.g();
@@ -448,14 +440,14 @@ public final class StoreScene extends org.andengine.c.c.e {
 	@Override
 	public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent) {
 		if (pSceneTouchEvent.e()) {
-			touchDownY = pSceneTouchEvent.a();
+			touchDownX = pSceneTouchEvent.a();
 			dragStartX = scrollLayer.z();
 		} else if (pSceneTouchEvent.f())
-			touchDownY = 0;
+			touchDownX = 0;
 		else if (pSceneTouchEvent.g()) {
-			if (touchDownY > 0) {
+			if (touchDownX > 0) {
 				dragTargetX = dragStartX
-						- (touchDownY - pSceneTouchEvent.a());
+						- (touchDownX - pSceneTouchEvent.a());
 				if (dragTargetX >= dragStartX) {
 					if (dragTargetX <= maxScrollX)
 						scrollLayer.b(dragTargetX);

@@ -33,7 +33,7 @@ public abstract class BulletSprite extends org.andengine.c.e.a_2 {
 
     public abstract void onStep();
 
-    public final void fire() {
+    public final void explode() {
         final long[] durations = {0, 100, 100, 100};
         body.setActive(false);
         R();

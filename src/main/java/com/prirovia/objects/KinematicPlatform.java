@@ -11,9 +11,9 @@ import com.prirovia.core.GameContext;
 public abstract class KinematicPlatform extends org.andengine.c.e.a_2 {
     public boolean moving;
     public Body body;
-    private BossType owner;
+    private Player player;
     private float tileSize;
-    private org.andengine.b.a.a_2 target;
+    private org.andengine.b.a.a_2 camera;
     private BodyDef.BodyType bodyType;
     private float startX, startY;
     private boolean triggered;
@@ -21,10 +21,10 @@ public abstract class KinematicPlatform extends org.andengine.c.e.a_2 {
     private int stage = 1;
 
 
-    public KinematicPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 target, BossType owner) {
+    public KinematicPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Player player) {
 
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        this.target = target;
+        this.camera = camera;
         this.bodyType = type;
         triggered = false;
         moving = false;
@@ -36,14 +36,14 @@ public abstract class KinematicPlatform extends org.andengine.c.e.a_2 {
         v();
         physicsWorld.a(new b(this, body));
         body.setUserData("ground");
-        this.owner = owner;
+        this.player = player;
         this.tileSize = 32;
     }
 
     @Override
     protected void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
-        if (GameContext.getInstance().gameState.running && !triggered && z() - target.m() < 704 && z() - target.m() > -600) {
+        if (GameContext.getInstance().gameState.running && !triggered && z() - camera.m() < 704 && z() - camera.m() > -600) {
             triggered = true;
 
             body.setType(bodyType);

@@ -14,22 +14,22 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
     public Body body;
     public float speed;
     public boolean moving;
-    private BossType carrier;
-    private org.andengine.b.a.a_2 target;
+    private Player player;
+    private org.andengine.b.a.a_2 camera;
     private BodyDef.BodyType bodyType;
     private boolean triggered;
-    private float tileSize;
+    private float range;
     private int mode;
     private int phase;
-    private float startPos;
-    private float endPos;
+    private float startX;
+    private float startY;
     private int index = -1;
 
-    public MovingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 target, int mode, BossType carrier, float ts, int index) {
+    public MovingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int mode, Player player, float tiles, int index) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         this.mode = mode;
-        this.target = target;
+        this.camera = camera;
         this.bodyType = type;
         this.index = index;
         if (index > 0) {
@@ -47,14 +47,14 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
         moving = false;
         phase = 1;
         aF = false;
-        startPos = pX;
-        endPos = pY;
+        startX = pX;
+        startY = pY;
         body = org.andengine.d.a.a.d.a(physicsWorld, this, type, fixtureDef);
         v();
         physicsWorld.a(new b(this, body));
         body.setUserData("ground");
-        this.carrier = carrier;
-        tileSize = 32 * ts;
+        this.player = player;
+        range = 32 * tiles;
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
 
 
         super.a(pSecondsElapsed);
-        if (GameContext.getInstance().gameState.running && !triggered && z() - target.m() < 704 && z() - target.m() > -600) {
+        if (GameContext.getInstance().gameState.running && !triggered && z() - camera.m() < 704 && z() - camera.m() > -600) {
             triggered = true;
 
             body.setType(bodyType);
@@ -88,13 +88,13 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
                     }
 
                     @Override
-                    public final void a_(float pAngularVelocity) {
+                    public final void a_(float pSecondsElapsed) {
                         if (mode == 1) { //LOOP UP
-                            if (A() >= endPos + tileSize && phase == 1) {
+                            if (A() >= startY + range && phase == 1) {
                                 if (needsStop) {
                                     body.setLinearVelocity(0, 0);
-                                    if (carrier.isStandingOn(MovingPlatform.this)) {
-                                        carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().a, 0);
+                                    if (player.isStandingOn(MovingPlatform.this)) {
+                                        player.body.setLinearVelocity(player.body.getLinearVelocity().a, 0);
                                     }
                                     needsStop = false;
                                 }
@@ -102,22 +102,22 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
                                     @Override
                                     public final void a(org.andengine.b.b.b.b pTimerHandler) {
                                         body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
-                                        if (carrier.isStandingOn(MovingPlatform.this)) {
-                                            carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().a, -speed);
+                                        if (player.isStandingOn(MovingPlatform.this)) {
+                                            player.body.setLinearVelocity(player.body.getLinearVelocity().a, -speed);
                                         }
                                     }
                                 }));
                                 phase = -1;
-                            } else if (A() < endPos && phase == -1) {
+                            } else if (A() < startY && phase == -1) {
                                 needsStop = true;
                                 body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
                                 phase = 1;
                             }
                         } else {
-                            if (z() < startPos && phase == -1) { //LOOP RIGHT
+                            if (z() < startX && phase == -1) { //LOOP RIGHT
                                 body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
                                 phase = 1;
-                            } else if (z() >= startPos + tileSize && phase == 1) {
+                            } else if (z() >= startX + range && phase == 1) {
                                 body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
                                 phase = -1;
                             }

@@ -16,17 +16,17 @@ public abstract class PendulumSprite extends org.andengine.c.e.a_2 {
     int tick = 0;
     public boolean active;
     public boolean collidable;
-    private BossType owner;
-    private org.andengine.b.a.a_2 player;
+    private Player player;
+    private org.andengine.b.a.a_2 camera;
     private BodyDef.BodyType bodyType;
     private float startX, startY;
     private float angle;
     private boolean initialized;
     private int tickRate = 2;
 
-    public PendulumSprite(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 playerBody, BossType owner, int index) {
+    public PendulumSprite(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, Player player, int index) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        this.player = playerBody;
+        this.camera = camera;
         this.bodyType = type;
         initialized = false;
         active = false;
@@ -78,7 +78,7 @@ public abstract class PendulumSprite extends org.andengine.c.e.a_2 {
         //saves the joint in the world
         physicsWorld.a(rev);
 
-        this.owner = owner;
+        this.player = player;
         angle = 0;
         b(z() - armLength / 2);
         initialized = true;

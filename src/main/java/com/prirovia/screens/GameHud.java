@@ -47,8 +47,8 @@ public final class GameHud extends org.andengine.b.a.a.a_2 {
             level.player.fire();
         else if (event.e() && control == STORE) {
             // out of view until the store's close button puts it back at 0
-            c(level.scene.h);
-            level.setChildScene(new StoreScene(level.scene, gameContext, gameContext.vertexBufferObjectManager, level, gameContext.activity.engine, true, 0, null, false));
+            c(level.camera.h);
+            level.setChildScene(new StoreScene(level.camera, gameContext, gameContext.vertexBufferObjectManager, level, gameContext.activity.engine, true, 0, null, false));
         }
     }
 

@@ -72,7 +72,7 @@ public class BossTest {
     @Test
     public void theEighthBossAlsoFinishesTheGame() {
         game.run(0.5);
-        new Boss(level, 600, 128, game.context.bossRegion, null, level.physicsWorld, BodyDef.BodyType.StaticBody, GameLevel.defaultFixtureDef, level.scene, 1,
+        new Boss(level, 600, 128, game.context.bossRegion, null, level.physicsWorld, BodyDef.BodyType.StaticBody, GameLevel.defaultFixtureDef, level.camera, 1,
                 level.player, level, 8).finishBossFight();
         assertTrue(Games.Achievements.unlocked.contains("achievement_8th_boss_killed"));
         assertTrue(Games.Achievements.unlocked.contains("achievement_game_finished"));

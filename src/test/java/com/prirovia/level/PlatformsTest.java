@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.prirovia.Game;
-import com.prirovia.objects.BulletSpawner;
+import com.prirovia.objects.ElevatorColumn;
 import com.prirovia.objects.KinematicPlatform;
 import com.prirovia.objects.MovingPlatform;
 import com.prirovia.objects.PendulumSprite;
@@ -92,7 +92,7 @@ public class PlatformsTest {
         int[] indexes = { 10, 45, 3, 45 };
         for (int i = 0; i < 4; i++) {
             level.hardMode = i == 3;
-            tiles[i] = new BulletSpawner().spawn(box, game.context.platformRegion, null, level.physicsWorld, GameLevel.groundFixture, level.scene, level.player, indexes[i])[0].aM;
+            tiles[i] = new ElevatorColumn().spawn(box, game.context.platformRegion, null, level.physicsWorld, GameLevel.groundFixture, level.camera, level.player, indexes[i])[0].aM;
         }
         assertEquals("[4, 2, 0, 3]", java.util.Arrays.toString(tiles));
     }

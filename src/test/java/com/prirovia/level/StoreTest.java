@@ -89,12 +89,12 @@ public class StoreTest {
     @Test
     public void freeItemsOnlyFreeOffersOnlyAndPageIndexShapeTheStore() {
         open(0);
-        assertEquals(6, new StoreScene(game.level.scene, game.context, null, game.level, null, false, 2, null, true).touchAreas.size());
+        assertEquals(6, new StoreScene(game.level.camera, game.context, null, game.level, null, false, 2, null, true).touchAreas.size());
         game.context.freeOffersOnly = true;
-        StoreScene offers = new StoreScene(game.level.scene, game.context, null, game.level, null, false, 3, null, false);
+        StoreScene offers = new StoreScene(game.level.camera, game.context, null, game.level, null, false, 3, null, false);
         assertEquals(7, offers.touchAreas.size());
         assertEquals(-1275, offers.children.get(0).z(), 0);
-        assertEquals(3, new StoreScene(game.level.scene, game.context, null, game.level, null, false, 1, null, true).touchAreas.size());
+        assertEquals(3, new StoreScene(game.level.camera, game.context, null, game.level, null, false, 1, null, true).touchAreas.size());
         game.context.freeOffersOnly = false;
     }
 

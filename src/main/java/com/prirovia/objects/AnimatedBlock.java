@@ -6,12 +6,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.a.p;
 
-public abstract class GroundedTrap extends PhysicsSprite {
+public abstract class AnimatedBlock extends PhysicsSprite {
     public Body groundBody;
     public Body hiddenBody;
     public float startY;
 
-    public GroundedTrap(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+    public AnimatedBlock(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
         final long[] durations = {110, 110, 110, 110, 1000, 0};

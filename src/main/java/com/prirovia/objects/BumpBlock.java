@@ -7,14 +7,14 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import org.andengine.b.b.b.b;
 import org.andengine.c.a.p;
 
-public abstract class ExtendingSpike extends PhysicsSprite {
+public abstract class BumpBlock extends PhysicsSprite {
     public Body groundBody;
     public Body hiddenBody;
-    public int frameCount;
+    public int tileSet;
     public float restY;
-    public float startX = -999;
+    public float baseY = -999;
 
-    public ExtendingSpike(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+    public BumpBlock(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         v();
         groundBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixtureDef);
@@ -25,16 +25,16 @@ public abstract class ExtendingSpike extends PhysicsSprite {
         restY = groundBody.getPosition().b;
     }
 
-    public final void extend(boolean synced) {
-        if (startX == -999) {
-            startX = A();
+    public final void bump(boolean breaks) {
+        if (baseY == -999) {
+            baseY = A();
         }
-        if (!synced) {
+        if (!breaks) {
             hiddenBody.setActive(true);
 
             hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b + 0.3125f, 0);
 
-            a(new p(new org.andengine.c.a.l(0.1f, startX, startX + 20), new org.andengine.c.a.l(0.1f, startX + 20, startX, new org.andengine.c.a.h.a_2() {
+            a(new p(new org.andengine.c.a.l(0.1f, baseY, baseY + 20), new org.andengine.c.a.l(0.1f, baseY + 20, baseY, new org.andengine.c.a.h.a_2() {
                 @Override
                 public final void a(Object pObject) {
                 }
@@ -60,7 +60,7 @@ public abstract class ExtendingSpike extends PhysicsSprite {
                 public final void a(org.andengine.g.g.g pModifier, Object pObject) {
                     hiddenBody.setTransform(hiddenBody.getPosition().a, restY, 0);
 
-                    ExtendingSpike.this.a(new b(0.2f, new org.andengine.b.b.b.a_2() {
+                    BumpBlock.this.a(new b(0.2f, new org.andengine.b.b.b.a_2() {
                         @Override
                         public final void a(b pTimerHandler) {
                             groundBody.setActive(false);
@@ -81,7 +81,7 @@ public abstract class ExtendingSpike extends PhysicsSprite {
 
     public abstract void onCycle();
 
-    public final boolean isBlocked(java.util.List<? extends ExtendingSpike> hitBlocks) {
+    public final boolean isBlocked(java.util.List<? extends BumpBlock> hitBlocks) {
         return hitBlocks.contains(this);
     }
 }

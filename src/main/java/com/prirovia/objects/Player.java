@@ -7,7 +7,7 @@ import com.prirovia.core.GameContext;
 import com.prirovia.level.GameLevel;
 
 /** The player: walks, jumps and shoots from the HUD's controls; its body is a little shorter than its sprite, so the sprite touches what the body stands on or bumps into. */
-public final class BossType extends org.andengine.c.e.a_2 {
+public final class Player extends org.andengine.c.e.a_2 {
     public final Body body;
     public int powerLevel;
     public int lives = 3;
@@ -17,7 +17,7 @@ public final class BossType extends org.andengine.c.e.a_2 {
     org.andengine.c.e.e balloon;
     float balloonOffsetX, balloonSpeedX, balloonSpeedY;
 
-    public BossType(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld) {
+    public Player(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
         body = org.andengine.d.a.a.d.a(physicsWorld, pX, pY, B() - 8, D() - 16, BodyDef.BodyType.DynamicBody, org.andengine.d.a.a.d.a(1, 0, 0.2f, false, (short) 0x0002, (short) 0x0001));
         body.body.setFixedRotation(true);
