@@ -23,7 +23,7 @@ public class StartTest {
         assertEquals(1, game.level.levelNumber);
         assertTrue(game.level.children.size() > 30);
         assertEquals(90, game.level.player.A(), 2);
-        assertEquals(0, game.level.player.body.getLinearVelocity().b, 0.01);
+        assertEquals(0, game.level.player.body.getLinearVelocity().y, 0.01);
         assertEquals("Coins: 42", game.level.hud.coinText.text.toString());
     }
 

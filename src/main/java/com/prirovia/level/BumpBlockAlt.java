@@ -29,7 +29,7 @@ final class BumpBlockAlt extends AnimatedBlock {
     public final void updateFrame()
     {
         if(!a(gameLevel.camera) && gameLevel.canBump && !pickedUp && gameLevel.player.a(this)
-                && gameLevel.player.body.getLinearVelocity().b >= 0 && gameLevel.player.A() < A()
+                && gameLevel.player.body.getLinearVelocity().y >= 0 && gameLevel.player.A() < A()
                 && Math.abs(gameLevel.player.z() - z()) < B() / 2 && !gameLevel.player.dead)
         {
             pickedUp = true;

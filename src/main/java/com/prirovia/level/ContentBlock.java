@@ -39,7 +39,7 @@ final class ContentBlock extends BumpBlock {
             if ((level.player.powerLevel > 0 && !collected && this.A() == startY)
                     || (level.player.powerLevel == 0 && !collected && this.A() == startY)) {
 
-                if (level.player.a(this) && level.player.body.getLinearVelocity().b >= 0 && level.player.A() < this.A()
+                if (level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < this.A()
                         && Math.abs(level.player.z() - this.z()) < this.B() / 2 && !level.player.dead) {
 
                     org.andengine.d.b.i<org.andengine.d.b.g> objects = objectGroup.e;

@@ -15,7 +15,7 @@ final class FallingPlatform extends MovingPlatform {
 
     @Override
     public final void onMove() {
-        if (level.player.a(this) && level.player.A() - level.player.D() / 2.0f + this.D() / 2.0f + 5.0f > this.A() && level.player.body.getLinearVelocity().b <= 0 && !level.player.dead) {
+        if (level.player.a(this) && level.player.A() - level.player.D() / 2.0f + this.D() / 2.0f + 5.0f > this.A() && level.player.body.getLinearVelocity().y <= 0 && !level.player.dead) {
             // Player is on top -- start the fall
             a(new org.andengine.b.b.b.b(0.05f, new DropPlatformCallback(this)));
         }

@@ -32,7 +32,7 @@ public final class GameLevel extends org.andengine.c.c.e {
 
     public final GameContext gameContext = GameContext.getInstance();
     public final org.andengine.opengl.d.e vertexBufferManager = gameContext.vertexBufferObjectManager;
-    public final org.andengine.d.a.a.e physicsWorld = new org.andengine.d.a.a.e(new com.badlogic.gdx.a.a_2(0, -30));
+    public final org.andengine.d.a.a.e physicsWorld = new org.andengine.d.a.a.e(new com.badlogic.gdx.math.Vector2(0, -30));
     public final org.andengine.b.a.a_2 camera;
     public final org.andengine.c.a_2 entities = new org.andengine.c.a_2();
     public final ArrayList<BulletSprite> bullets = new ArrayList<>();
@@ -134,7 +134,7 @@ public final class GameLevel extends org.andengine.c.c.e {
             @Override
             public void a_(float pSecondsElapsed) {
                 // bumping comes back once the player stops rising
-                if (player.body.getLinearVelocity().b < 0)
+                if (player.body.getLinearVelocity().y < 0)
                     canBump = true;
             }
 

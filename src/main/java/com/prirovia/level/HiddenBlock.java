@@ -28,7 +28,7 @@ final class HiddenBlock extends AnimatedBlock {
     public final void updateFrame()
     {
         if(!found && gameLevel.canBump && gameLevel.player.a(this)
-                && gameLevel.player.body.getLinearVelocity().b >= 0 && gameLevel.player.A() < A()
+                && gameLevel.player.body.getLinearVelocity().y >= 0 && gameLevel.player.A() < A()
                 && Math.abs(gameLevel.player.z() - z()) < B() / 2 && !gameLevel.player.dead)
         {
             found = true;

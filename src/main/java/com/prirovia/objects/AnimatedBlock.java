@@ -23,7 +23,7 @@ public abstract class AnimatedBlock extends PhysicsSprite {
         hiddenBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixtureDef);
         hiddenBody.setUserData("ground");
         hiddenBody.setActive(false);
-        startY = groundBody.getPosition().b;
+        startY = groundBody.getPosition().y;
     }
 
     public final void activate() {
@@ -46,13 +46,13 @@ public abstract class AnimatedBlock extends PhysicsSprite {
             public final void a(org.andengine.g.g.g pModifier, Object pObject) {
                 ((org.andengine.c.b_2) pObject).c(true);
 
-                hiddenBody.setTransform(hiddenBody.getPosition().a, startY, 0);
+                hiddenBody.setTransform(hiddenBody.getPosition().x, startY, 0);
                 hiddenBody.setActive(false);
             }
         };
 
 
-        hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b + 0.3125f * 1.5f, 0);
+        hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 0.3125f * 1.5f, 0);
 
         a(new p(new org.andengine.c.a.l(0.1f, x, x + 20), new org.andengine.c.a.l(0.1f, x + 20, x, animationListener)));
     }

@@ -26,8 +26,8 @@ public abstract class BulletSprite extends org.andengine.c.e.a_2 {
     protected final void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
         onStep();
-        if (body.getLinearVelocity().b < 0) {
-            body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+        if (body.getLinearVelocity().y < 0) {
+            body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
         }
     }
 

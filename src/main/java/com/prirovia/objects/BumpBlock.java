@@ -22,7 +22,7 @@ public abstract class BumpBlock extends PhysicsSprite {
         hiddenBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixtureDef);
         hiddenBody.setUserData("ground");
         hiddenBody.setActive(false);
-        restY = groundBody.getPosition().b;
+        restY = groundBody.getPosition().y;
     }
 
     public final void bump(boolean breaks) {
@@ -32,7 +32,7 @@ public abstract class BumpBlock extends PhysicsSprite {
         if (!breaks) {
             hiddenBody.setActive(true);
 
-            hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b + 0.3125f, 0);
+            hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 0.3125f, 0);
 
             a(new p(new org.andengine.c.a.l(0.1f, baseY, baseY + 20), new org.andengine.c.a.l(0.1f, baseY + 20, baseY, new org.andengine.c.a.h.a_2() {
                 @Override
@@ -41,7 +41,7 @@ public abstract class BumpBlock extends PhysicsSprite {
 
                 @Override
                 public final void a(org.andengine.g.g.g pModifier, Object pObject) {
-                    hiddenBody.setTransform(hiddenBody.getPosition().a, restY, 0);
+                    hiddenBody.setTransform(hiddenBody.getPosition().x, restY, 0);
                     hiddenBody.setActive(false);
                 }
             })));
@@ -49,7 +49,7 @@ public abstract class BumpBlock extends PhysicsSprite {
 
             b(false);
             hiddenBody.setActive(true);
-            hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b + 0.3125f * 1.5f, 0);
+            hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 0.3125f * 1.5f, 0);
 
             a(new org.andengine.c.a.c(0.1f, new org.andengine.c.a.h.a_2() {
                 @Override
@@ -58,7 +58,7 @@ public abstract class BumpBlock extends PhysicsSprite {
 
                 @Override
                 public final void a(org.andengine.g.g.g pModifier, Object pObject) {
-                    hiddenBody.setTransform(hiddenBody.getPosition().a, restY, 0);
+                    hiddenBody.setTransform(hiddenBody.getPosition().x, restY, 0);
 
                     BumpBlock.this.a(new b(0.2f, new org.andengine.b.b.b.a_2() {
                         @Override

@@ -21,7 +21,7 @@ public final class ElevatorColumn {
                 protected final void a(float pSecondsElapsed) {
                     super.a(pSecondsElapsed);
                     if (A() < -50) {
-                        body.setTransform(body.getPosition().a, last.body.getPosition().b + (spacing / 32), 0);
+                        body.setTransform(body.getPosition().x, last.body.getPosition().y + (spacing / 32), 0);
 
                         last = this;
                     }

@@ -54,7 +54,7 @@ public abstract class KinematicPlatform extends org.andengine.c.e.a_2 {
             moving = true;
 
 
-            body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -6));
+            body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -6));
 
         }
 

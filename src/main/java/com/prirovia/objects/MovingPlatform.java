@@ -75,9 +75,9 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
                 speed = new Random().nextFloat() * 2 + 6;
 
                 if (mode == 1) {
-                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, speed));
                 } else if (mode == 0) {
-                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
                 }
 
                 a(new org.andengine.b.b.c() {
@@ -94,31 +94,31 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2 {
                                 if (needsStop) {
                                     body.setLinearVelocity(0, 0);
                                     if (player.isStandingOn(MovingPlatform.this)) {
-                                        player.body.setLinearVelocity(player.body.getLinearVelocity().a, 0);
+                                        player.body.setLinearVelocity(player.body.getLinearVelocity().x, 0);
                                     }
                                     needsStop = false;
                                 }
                                 a(new org.andengine.b.b.b.b(0.02f, new org.andengine.b.b.b.a_2() {
                                     @Override
                                     public final void a(org.andengine.b.b.b.b pTimerHandler) {
-                                        body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
+                                        body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -speed));
                                         if (player.isStandingOn(MovingPlatform.this)) {
-                                            player.body.setLinearVelocity(player.body.getLinearVelocity().a, -speed);
+                                            player.body.setLinearVelocity(player.body.getLinearVelocity().x, -speed);
                                         }
                                     }
                                 }));
                                 phase = -1;
                             } else if (A() < startY && phase == -1) {
                                 needsStop = true;
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, speed));
                                 phase = 1;
                             }
                         } else {
                             if (z() < startX && phase == -1) { //LOOP RIGHT
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
                                 phase = 1;
                             } else if (z() >= startX + range && phase == 1) {
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0));
                                 phase = -1;
                             }
                         }

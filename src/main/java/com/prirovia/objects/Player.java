@@ -34,7 +34,7 @@ public final class Player extends org.andengine.c.e.a_2 {
             if (balloon.A() >= 900)
                 balloon = null;
         } else if (walk != 0) {
-            body.setLinearVelocity(walk * 6, body.getLinearVelocity().b);
+            body.setLinearVelocity(walk * 6, body.getLinearVelocity().y);
         }
     }
 
@@ -47,8 +47,8 @@ public final class Player extends org.andengine.c.e.a_2 {
     }
 
     public void jump() {
-        if (Math.abs(body.getLinearVelocity().b) < 0.01f)
-            body.setLinearVelocity(body.getLinearVelocity().a, 15);
+        if (Math.abs(body.getLinearVelocity().y) < 0.01f)
+            body.setLinearVelocity(body.getLinearVelocity().x, 15);
     }
 
     /** Takes a bullet from the level's pool and shoots it the way the player faces. */
@@ -67,7 +67,7 @@ public final class Player extends org.andengine.c.e.a_2 {
 
     public void stopMoving() {
         walk = 0;
-        body.setLinearVelocity(0, body.getLinearVelocity().b);
+        body.setLinearVelocity(0, body.getLinearVelocity().y);
     }
 
     public boolean isStandingOn(org.andengine.c.a_2 platform) {

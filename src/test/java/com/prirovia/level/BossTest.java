@@ -90,7 +90,7 @@ public class BossTest {
         game.run(3.5);
         MinionProjectile minion = first(MinionProjectile.class);
         assertEquals(1, game.context.minionSound.plays);
-        assertTrue(minion.body.getLinearVelocity().a < 0);
+        assertTrue(minion.body.getLinearVelocity().x < 0);
         int bullets = level.bulletCount;
         fire();
         assertEquals(bullets - 1, level.bulletCount);

@@ -79,7 +79,7 @@ public class PlatformsTest {
         game.run(1);
         float highest = 0;
         for (KinematicPlatform platform : column) {
-            assertEquals(-6, platform.body.getLinearVelocity().b, 0.01);
+            assertEquals(-6, platform.body.getLinearVelocity().y, 0.01);
             highest = Math.max(highest, platform.A());
         }
         assertTrue(highest > 1050);

@@ -1,7 +1,7 @@
-/* Stand-in for libGDX Box2D's Java API (names cut as the game uses them), handing on to JBox2D; see README. */
+/* Stand-in for libGDX Box2D's Java API, handing on to JBox2D; see README. */
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.common.Vec2;
 
 /** A JBox2D body, in metres (32 pixels to a metre). */
@@ -12,24 +12,24 @@ public class Body {
         this.body = body;
     }
 
-    public a_2 getLinearVelocity() {
-        return new a_2(body.getLinearVelocity().x, body.getLinearVelocity().y);
+    public Vector2 getLinearVelocity() {
+        return new Vector2(body.getLinearVelocity().x, body.getLinearVelocity().y);
     }
 
-    public void setLinearVelocity(a_2 v) {
-        setLinearVelocity(v.a, v.b);
+    public void setLinearVelocity(Vector2 v) {
+        setLinearVelocity(v.x, v.y);
     }
 
     public void setLinearVelocity(float x, float y) {
         body.setLinearVelocity(new Vec2(x, y));
     }
 
-    public a_2 getPosition() {
-        return new a_2(body.getPosition().x, body.getPosition().y);
+    public Vector2 getPosition() {
+        return new Vector2(body.getPosition().x, body.getPosition().y);
     }
 
-    public a_2 getWorldCenter() {
-        return new a_2(body.getWorldCenter().x, body.getWorldCenter().y);
+    public Vector2 getWorldCenter() {
+        return new Vector2(body.getWorldCenter().x, body.getWorldCenter().y);
     }
 
     public void setTransform(float x, float y, float angle) {

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX Box2D's Java API (names cut as the game uses them), handing on to JBox2D; see README. */
+/* Stand-in for libGDX Box2D's Java API, handing on to JBox2D; see README. */
 package com.badlogic.gdx.physics.box2d;
 
 public class BodyDef {

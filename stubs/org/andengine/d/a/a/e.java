@@ -10,8 +10,8 @@ public class e implements org.andengine.b.b.c {
     public final World world;
     final ArrayList<b> connectors = new ArrayList<>();
 
-    public e(com.badlogic.gdx.a.a_2 gravity) {
-        world = new World(new Vec2(gravity.a, gravity.b));
+    public e(com.badlogic.gdx.math.Vector2 gravity) {
+        world = new World(new Vec2(gravity.x, gravity.y));
     }
 
     public void a(b pPhysicsConnector) {
