@@ -162,10 +162,10 @@ final class Boss extends BossBody
     public final void startBossFight()
     {
         attackEnabled = false;
-        final long patterns[] = {
+        final long durations[] = {
             0L, 0L, 150L, 150L, 150L, 150L, 150L, 150L
         };
-        b(patterns, new BossAttackListener(this));
+        b(durations, new BossAttackListener(this));
     }
 
 }

@@ -40,10 +40,10 @@ final class BossAttackListener
     @Override
     public final void c()
     {
-        long patterns[] = {
+        long durations[] = {
             160L, 160L
         };
-        boss.a(patterns, null);
+        boss.a(durations, null);
     }
 
 

@@ -12,17 +12,17 @@ import org.andengine.c.a.p;
 /** Block with dynamic content -- coin boxes, star boxes, mushroom boxes */
 final class ContentBlock extends BumpBlock {
     final GameLevel level;
-    final org.andengine.d.b.d objectGroup;
+    final org.andengine.d.b.d content;
     final int col, row;
     private boolean collected = false;
     boolean canScore = true;
     private boolean bonusGiven = false; // last coin once the coin block's timer ran out
     private float startY;
 
-    ContentBlock(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d group, int col, int row) {
+    ContentBlock(GameLevel level, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObject, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d content, int col, int row) {
         super(x, y, textureRegion, vertexBufferObject, physicsWorld, fixtureDef);
         this.level = level;
-        this.objectGroup = group;
+        this.content = content;
         this.col = col;
         this.row = row;
         this.startY = A();
@@ -42,15 +42,15 @@ final class ContentBlock extends BumpBlock {
                 if (level.player.a(this) && level.player.body.getLinearVelocity().y >= 0 && level.player.A() < this.A()
                         && Math.abs(level.player.z() - this.z()) < this.B() / 2 && !level.player.dead) {
 
-                    org.andengine.d.b.i<org.andengine.d.b.g> objects = objectGroup.e;
+                    org.andengine.d.b.i<org.andengine.d.b.g> properties = content.e;
                     level.canBump = false;
 
-                    if (level.player.powerLevel > 0 && objects.size() == 1) {
+                    if (level.player.powerLevel > 0 && properties.size() == 1) {
                         collected = true;
                     }
 
-                    if (objects.size() > 1) {
-                        if (objects.get(1).a.equals("coin")) {
+                    if (properties.size() > 1) {
+                        if (properties.get(1).a.equals("coin")) {
                             // Coin box: hits give coins until the timer runs out, then one last coin
                             if (canScore) {
                                 if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
@@ -77,21 +77,21 @@ final class ContentBlock extends BumpBlock {
                             // Non-coin box: plays block hit sound and spawns content
                             if (level.gameContext.blockHitSound != null) level.gameContext.blockHitSound.e();
 
-                            if (objects.get(1).a.equals("star")) {
+                            if (properties.get(1).a.equals("star")) {
                                 if (level.gameContext.pickupSound != null) level.gameContext.pickupSound.e();
                                 StarPickupCallback star = new StarPickupCallback(this,
                                         z() + 1, A() + 11.0f,
                                         level.gameContext.starTexture, level.vertexBufferManager);
                                 level.entities.c(star);
 
-                            } else if (objects.get(1).a.equals("diamond")) {
+                            } else if (properties.get(1).a.equals("diamond")) {
                                 if (level.gameContext.pickupSound != null) level.gameContext.pickupSound.e();
                                 DiamondPickupCallback diamond = new DiamondPickupCallback(this,
                                         z() + 1, A() + D() / 2.0f + 20.0f,
                                         level.gameContext.diamondTexture, level.vertexBufferManager);
                                 level.c(diamond);
 
-                            } else if (objects.get(1).a.equals("mush")) {
+                            } else if (properties.get(1).a.equals("mush")) {
                                 if (level.gameContext.mushroomSound != null) level.gameContext.mushroomSound.e();
                                 if (level.player.powerLevel == 0) {
                                     MushroomPickupCallback mushroom = new MushroomPickupCallback(this,
@@ -104,7 +104,7 @@ final class ContentBlock extends BumpBlock {
                                             level.gameContext.extraLifeTexture, level.vertexBufferManager);
                                     level.entities.c(bonus);
                                 }
-                            } else if (objects.get(1).a.equals("baloon")) {
+                            } else if (properties.get(1).a.equals("baloon")) {
                                 // Balloon flies to the block, then waits for the player to grab it
                                 org.andengine.opengl.c.c.b balloonRegion = level.gameContext.balloonTexture;
                                 org.andengine.c.e.e balloon = new org.andengine.c.e.e(z(), 800.0f, balloonRegion, level.vertexBufferManager);
@@ -125,8 +125,8 @@ final class ContentBlock extends BumpBlock {
                         }
                     }
 
-                    if (objects.size() > 1) {
-                        if (objects.get(1).a.equals("coin")) {
+                    if (properties.size() > 1) {
+                        if (properties.get(1).a.equals("coin")) {
                             bump(false);
                             a(new org.andengine.b.b.b.b(3, new CoinTimerCallback(this)));
                         } else {

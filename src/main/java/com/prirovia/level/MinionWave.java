@@ -3,9 +3,9 @@ package com.prirovia.level;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.prirovia.objects.Player;
-import com.prirovia.objects.enemies.MovingBody;
+import com.prirovia.objects.enemies.MinionWaveBody;
 
-final class MinionWave extends MovingBody
+final class MinionWave extends MinionWaveBody
 {
 
     boolean facingRight;
@@ -29,10 +29,10 @@ final class MinionWave extends MovingBody
     {
         if(repeatCount > 1)
         {
-            long patterns[] = {
+            long durations[] = {
                 150L, 150L, 150L, 150L, 150L
             };
-            b(patterns, new MinionSpawnListener(this));
+            b(durations, new MinionSpawnListener(this));
         }
     }
 

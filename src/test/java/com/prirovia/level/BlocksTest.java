@@ -42,7 +42,7 @@ public class BlocksTest {
     /** The block of a kind holding a content (its property at the index), or the plain brick for null. */
     <T extends org.andengine.c.a_2> T block(Class<T> type, int index, String content) {
         for (T block : all(type)) {
-            org.andengine.d.b.d object = block instanceof ContentBlock ? ((ContentBlock) block).objectGroup
+            org.andengine.d.b.d object = block instanceof ContentBlock ? ((ContentBlock) block).content
                     : block instanceof BumpBlockAlt ? ((BumpBlockAlt) block).pickupInfo : ((HiddenBlock) block).content;
             if (content == null ? object.e.size() == 1 : object.e.size() > index && object.e.get(index).a.equals(content))
                 return block;
